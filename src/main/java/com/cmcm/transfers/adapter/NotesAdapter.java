@@ -1,0 +1,228 @@
+package com.cmcm.transfers.adapter;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cmcm.transfers.NotesActivity;
+import com.cmcm.transfers.R;
+import com.cmcm.transfers.model.NotesInfo;
+import com.cmcm.transfers.db.DatabaseHelper;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter for notes. Each row has a delete button and an edit button, and editing
+ * opens a dialog that saves, copies or cancels.
+ */
+public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder> {
+    public List<NotesInfo> notesList;
+    public Context context;
+    DatabaseHelper mydb;
+    /**
+     * These buttons are adapter fields that the latest created holder overwrites, and
+     * onBindViewHolder attaches its listeners to whatever they hold at that moment.
+     */
+    ImageButton Imagebttn1,Imagebttn2;
+    ClipboardManager clipboardManager;
+    NotesInfo notesInfo;
+    VersesListAdapter vla;
+
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView texttitle;
+        TextView description;
+        LinearLayout lyt;
+        LinearLayout layoutconten;
+        public MyViewHolder(View view) {
+            super(view);
+            texttitle = (TextView) view.findViewById(R.id.item_notestitle);
+            description = (TextView) view.findViewById(R.id.item_notesdescription);
+
+            layoutconten = (LinearLayout) view.findViewById(R.id.noteslis);
+
+            Imagebttn1= (ImageButton) view.findViewById(R.id.imagebttn);
+            Imagebttn2= (ImageButton) view.findViewById(R.id.imageedit);
+            mydb = new DatabaseHelper(context);
+
+
+        }
+
+
+
+    }
+
+
+    public NotesAdapter(List<NotesInfo> itemList){
+        this.notesInfo = (NotesInfo) itemList;
+    }
+
+
+    /**
+     * Only this constructor sets context and notesList, and both are needed for binding and for
+     * the dialog.
+     */
+    public NotesAdapter(Context context, List<NotesInfo> notesList) {
+        this.context=context;
+        this.notesList = notesList;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.activity_notes_list, parent, false);
+        return new MyViewHolder(itemView);
+
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+
+        notesInfo = notesList.get(position);
+        String book = notesInfo.getBook();
+        String chapter = notesInfo.getChapter();
+        String verse = notesInfo.getVerse();
+        String data = notesInfo.getData();
+        final String id = notesInfo.getId();
+        // Missing book or chapter fall back to Matthew 1, in the same "book:chapter-verse" title
+        // format as bookmarks.
+        if (book == null) {
+            book = "Matthew";
+        }
+        if (chapter == null) {
+            chapter = "1";
+        }
+        holder.texttitle.setText(book + ":" + chapter + "-" + verse);
+        holder.description.setText(data);
+
+
+        Imagebttn1.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+
+                String id = String.valueOf(holder.getItemId());
+                int pos = holder.getLayoutPosition();
+                // Notes are deleted by their text content, so notes with the same text are deleted
+                // together.
+                mydb.notesdelete(holder.description.getText().toString());
+                // Uses the bind-time position, which assumes the rows have not moved since this
+                // bind.
+                notesList.remove(position);
+
+                notifyDataSetChanged();
+                notifyItemRemoved(position);
+                notifyItemRangeChanged(position, notesList.size());
+
+
+
+
+            }
+        });
+
+
+        Imagebttn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String id = String.valueOf(holder.getItemId());
+                int pos = holder.getLayoutPosition();
+
+                showDialog(holder.description.getText().toString());
+
+
+
+            }
+        });
+
+    }
+
+
+
+    /**
+     * The dialog is stored in the shared static VersesListAdapter.dialog, so opening it here
+     * replaces any dialog that VersesListAdapter was tracking.
+     */
+    public void showDialog(String text) {
+        VersesListAdapter.dialog = new Dialog(context);
+        VersesListAdapter.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        VersesListAdapter.dialog.setContentView(R.layout.editdialogue);
+        EditText editText = (EditText) VersesListAdapter.dialog.findViewById(R.id.edit_text);
+        editText.setText(text);
+
+        Button buttonClip = (Button) VersesListAdapter.dialog.findViewById(R.id.btn_copy);
+
+        Button buttonDismiss = (Button) VersesListAdapter.dialog.findViewById(R.id.btn_cancel);
+
+        Button buttonSave= (Button) VersesListAdapter.dialog.findViewById(R.id.btn_save);
+
+
+
+        buttonSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // The original text is the key and the trimmed edited text is the new value, so
+                // the update targets every note whose text equals the original.
+                if(mydb.notesupdate(text,editText.getText().toString().trim()) ){
+                    Toast.makeText(context, "Updated", Toast.LENGTH_SHORT).show();
+                } else{
+                    Toast.makeText(context, "Not Updated", Toast.LENGTH_SHORT).show();
+                }
+
+                // Whether or not the update succeeds, it reopens NotesActivity, and that is what
+                // reloads the notes from the database.
+                notifyDataSetChanged();
+                Intent intent  = new Intent(context, NotesActivity.class);
+                context.startActivity(intent);
+
+            }
+        });
+        buttonClip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String getText = editText.getText().toString().trim();
+                clipboardManager = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
+                // "data" is the clip label. The copied text is the trimmed editor content, not the
+                // saved note.
+                ClipData clipData = ClipData.newPlainText("data", getText);
+                Toast.makeText(context, ("Text Coppied to clipboard"), Toast.LENGTH_SHORT).show();
+                clipboardManager.setPrimaryClip(clipData);
+            }
+        });
+
+        buttonDismiss.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                VersesListAdapter.dialog.dismiss();
+
+            }
+        });
+
+        VersesListAdapter.dialog.show();
+    }
+
+    @Override
+    public int getItemCount() {
+        return notesList.size();
+    }
+
+
+
+
+}
