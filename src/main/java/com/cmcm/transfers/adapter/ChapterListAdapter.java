@@ -63,8 +63,7 @@ public class ChapterListAdapter extends ArrayAdapter<Integer> {
         holder.lnItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The Integer is stored as a string, for example 5 becomes "5".
-                Common.getInstance().selectChapter = String.valueOf(postItem);
+                Common.getInstance().selectChapter = postItem;
                 chap = holder.txtChapter.getText().toString();
                 Intent intent = new Intent(context, MainActivity.class);
                 // Passes the current Common value through as "id" to the relaunched MainActivity.

@@ -28,8 +28,8 @@ import com.cmcm.transfers.R;
 import com.cmcm.transfers.common.Common;
 import com.cmcm.transfers.model.ColorInfo;
 import com.cmcm.transfers.model.VersesInfo;
-import com.cmcm.transfers.p005db.DBManager;
-import com.cmcm.transfers.p005db.DatabaseHelper;
+import com.cmcm.transfers.db.DBManager;
+import com.cmcm.transfers.db.DatabaseHelper;
 
 import java.util.List;
 

@@ -111,7 +111,7 @@ public class AdReportHelper {
                 int errorCode = resolveErrorCode(delayInfo);
                 // Any type other than 1 is reported as load type 0.
                 delayInfo.setLoadType(type != 1 ? 0 : 1);
-                analysisReporter.reportLoadAdDelay(traceId, "13.4.29.300", "loadAd", requestId, delayInfo,
+                analysisReporter.reportApiStatistics(traceId, "13.4.29.300", "loadAd", requestId, delayInfo,
                         type, errorCode);
             }
         });
@@ -130,7 +130,7 @@ public class AdReportHelper {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                new AnalysisReporter(context).reportApiStatistics(traceId, requestId, statiscisReq);
+                new AnalysisReporter(context).onApiStatisticsReport(traceId, requestId, statiscisReq);
             }
         });
     }
@@ -154,7 +154,7 @@ public class AdReportHelper {
                 statiscisReq.setReportType(type);
                 statiscisReq.setResultCode(resultCode);
                 statiscisReq.setDelayInfo(delayInfo);
-                analysisReporter.reportApiStatistics(traceId, requestId, statiscisReq);
+                analysisReporter.onApiStatisticsReport(traceId, requestId, statiscisReq);
             }
         });
     }

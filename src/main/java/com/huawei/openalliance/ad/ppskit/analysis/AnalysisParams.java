@@ -29,7 +29,7 @@ public class AnalysisParams {
         this.status = status;
     }
 
-    public int getStatus() {
+    public int getType() {
         return status;
     }
 
@@ -69,11 +69,11 @@ public class AnalysisParams {
         return contentRecord;
     }
 
-    public AppDownloadTask getDownloadTask() {
+    public AppDownloadTask getAppDownloadTask() {
         return downloadTask;
     }
 
-    public boolean isCompleted() {
+    public boolean isOpenAppResult() {
         return completed;
     }
 }

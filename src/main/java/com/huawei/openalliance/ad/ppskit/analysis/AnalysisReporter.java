@@ -344,7 +344,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
      * Reports under this process's own package name, not the encoded package that failed
      * verification. The encoded name is carried as text in extraStr6.
      */
-    public void reportVerifyFailed(Context ctx, String slotId, String encodePkgName,
+    public void reportIntentError(Context ctx, String slotId, String encodePkgName,
                                             String method, int errorCode) {
         try {
             String realPackageName = ctx.getPackageName();
@@ -2158,7 +2158,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     }
 
     @Override
-    public void reportFastAppIntentByHms(String uri, ContentRecord data, String routePkgName) {
+    public void reportFastAppActivation(String uri, ContentRecord data, String routePkgName) {
         try {
             final AnalysisInfo info = this.createBaseInfo("com.huawei.fastapp");
             if (info != null) {
@@ -2180,6 +2180,49 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             }
         } catch (Throwable th) {
             AdLogger.warn("AnalysisReport", "reportFastAppIntentByHms:" + th.getClass().getSimpleName());
+        }
+    }
+
+    public void reportShow(ContentRecord record) {
+        reportRecordEvent(record, "2100050", "reportShow");
+    }
+
+    public void reportClose(ContentRecord record) {
+        reportRecordEvent(record, "2100051", "reportClose");
+    }
+
+    private void reportRecordEvent(ContentRecord record, String eventCode, String name) {
+        if (record == null) {
+            return;
+        }
+        try {
+            AnalysisInfo info = createRecordInfo(record);
+            if (info != null) {
+                info.setEventCode(eventCode);
+                info.setContentId(record.getContentId());
+                info.setRequestId(record.getRequestId());
+                new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, record.getAdType()),
+                        record).report(record.getAppPkgName(), info, false, true);
+            }
+        } catch (Throwable th) {
+            AdLogger.warn("AnalysisReport", name + ":" + th.getClass().getSimpleName());
+        }
+    }
+
+    public void reportTemplateEvent(String contentId, String eventType, String extInfo, String requestId) {
+        try {
+            AnalysisInfo info = createBaseInfo("");
+            if (info != null) {
+                info.setEventCode("2100052");
+                info.setContentId(contentId);
+                info.setRequestId(requestId);
+                info.setExtraStr1(eventType);
+                info.setExtraStr2(extInfo);
+                new AnalysisEventSender(this.context, new ReportConfigProvider(this.context))
+                        .report(this.context.getPackageName(), info, false, false);
+            }
+        } catch (Throwable th) {
+            AdLogger.warn("AnalysisReport", "reportTemplateEvent:" + th.getClass().getSimpleName());
         }
     }
 }

@@ -173,6 +173,10 @@ public abstract class BaseAnalysisReport {
         }
     }
 
+    protected AnalysisInfo createAnalysisInfo(boolean filter, String pkg) {
+        return createAnalysisInfo(pkg, filter);
+    }
+
     protected AnalysisInfo buildAnalysisInfo(boolean isCommon, String pkg) {
         // This always filters on the analysis switch, so every builder below can return null when
         // analysis is turned off.

@@ -1,0 +1,8 @@
+package com.cmcm.transfers.model;
+
+/**
+ * A saved verse colour. VersesListAdapter only names this type; the colour itself travels in
+ * VersesInfo.colorr.
+ */
+public class ColorInfo {
+}
