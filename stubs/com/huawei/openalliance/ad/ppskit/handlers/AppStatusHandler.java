@@ -1,9 +1,9 @@
-// Stand-in for the ad kit's app status handler: asks the PackageManager whether a package is installed.
+// Stand-in for the ad kit's app status handler: whether a package is installed, through PackageUtil.
 package com.huawei.openalliance.ad.ppskit.handlers;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.text.TextUtils;
+
+import com.huawei.openalliance.ad.ppskit.utils.PackageUtil;
 
 public final class AppStatusHandler {
     private static AppStatusHandler instance;
@@ -22,14 +22,6 @@ public final class AppStatusHandler {
     }
 
     public boolean isAppInstalled(String pkg) {
-        if (TextUtils.isEmpty(pkg)) {
-            return false;
-        }
-        try {
-            context.getPackageManager().getPackageInfo(pkg, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return PackageUtil.isAppInstalled(context, pkg);
     }
 }

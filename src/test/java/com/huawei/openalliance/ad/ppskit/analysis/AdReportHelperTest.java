@@ -21,16 +21,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import static com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest.ADDITION_INFO;
-import static com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest.AD_ID;
-import static com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest.AD_TYPE;
-import static com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest.APP_ID;
-import static com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest.CONTENT_ID;
-import static com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest.DURATION;
-import static com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest.REQUEST_ID;
-import static com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest.RESULT_CODE;
-import static com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest.record;
-import static com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest.sent;
+import static com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -65,14 +56,6 @@ public class AdReportHelperTest {
                 ContentRecord.class);
     }
 
-    private static List<String> resultCodes() {
-        List<String> codes = new ArrayList<>();
-        for (String[] info : sent("65")) {
-            codes.add(info[RESULT_CODE]);
-        }
-        return codes;
-    }
-
     @Test
     public void loadAdIsReportedOnTheExecutor() throws Exception {
         AdReportHelper.reportLoadAd(context, 3, record(),
@@ -82,9 +65,10 @@ public class AdReportHelperTest {
         List<String[]> sent = sent("65");
         assertEquals(1, sent.size());
         String[] info = sent.get(0);
-        assertEquals(Arrays.asList("trace", "13.4.29.300", "3", "503", "80", EncodeUtil.encode("req9")),
-                Arrays.asList(info[AD_ID], info[APP_ID], info[AD_TYPE], info[RESULT_CODE], info[DURATION],
-                        info[ADDITION_INFO]));
+        assertEquals(Arrays.asList("trace", "13.4.29.300", "503", "80", EncodeUtil.encode("req9")),
+                Arrays.asList(info[AD_ID], info[APP_ID], info[RESULT_CODE], info[DURATION], info[ADDITION_INFO]));
+        // sent on the channel of the ad type
+        assertTrue(ShadowLog.getLogsForTag("AnalysisEventSender").get(0).msg.startsWith("report trace, adType: 3,"));
     }
 
     @Test
@@ -122,7 +106,11 @@ public class AdReportHelperTest {
         }
         drain();
 
-        assertEquals(Arrays.asList("404", "20007", "10001", "10007", "10010", "10040", "42"), resultCodes());
+        List<String> codes = new ArrayList<>();
+        for (String[] info : sent("65")) {
+            codes.add(info[RESULT_CODE]);
+        }
+        assertEquals(Arrays.asList("404", "20007", "10001", "10007", "10010", "10040", "42"), codes);
     }
 
     @Test

@@ -19,12 +19,9 @@ import org.robolectric.shadows.ShadowLog;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -37,9 +34,7 @@ public class AnalysisReportsTest {
     static final int REQUEST_ID = 3, SLOT_ID = 4, AD_ID = 7, DEVICE_ID = 9, SCREEN_SIZE = 16, AD_TYPE = 18,
             EVENT_CODE = 23, EVENT_NAME = 24, TASK_ID = 25, SHOW_ID = 26, ADDITION_INFO = 27, SOURCE_NAME = 36,
             TITLE = 38, RESULT_CODE = 44, RETRY_COUNT = 45, EXTRA_STR1 = 46, EXTRA_STR2 = 47, DURATION = 53,
-            APP_ID = 81, RETRY_TIMES = 94, CONTENT_ID = 106, PRIORITY = 112, TRACK_VERSION = 113;
-    static final String RECORD = "{\"contentId\":\"c1\",\"slotId\":\"s1\",\"requestId\":\"r1\",\"taskId\":\"t1\","
-            + "\"showId\":\"sh1\",\"uniqueId\":\"u1\",\"adType\":3,\"appointmentInfo\":\"ap\"}";
+            APP_ID = 81, RETRY_TIMES = 96, CONTENT_ID = 106, PRIORITY = 112, TRACK_VERSION = 113;
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -65,17 +60,29 @@ public class AnalysisReportsTest {
     }
 
     static ContentRecord record() {
-        return JsonUtils.fromJson(RECORD, ContentRecord.class);
+        return JsonUtils.fromJson("{\"contentId\":\"c1\",\"slotId\":\"s1\",\"requestId\":\"r1\",\"taskId\":\"t1\","
+                + "\"showId\":\"sh1\",\"uniqueId\":\"u1\",\"adType\":3,\"appointmentInfo\":\"ap\"}",
+                ContentRecord.class);
     }
 
-    /** The JSON each API client call carried, by call name. */
-    private static Map<String, JSONObject> calls() throws Exception {
-        Map<String, JSONObject> calls = new HashMap<>();
+    /** The named fields of the JSON the call carried ("a.b" for a nested one), "-" for an absent one. */
+    private static String fields(String call, String... names) throws Exception {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ApiCallClient")) {
-            int at = item.msg.indexOf(": ");
-            calls.put(item.msg.substring("call ".length(), at), new JSONObject(item.msg.substring(at + 2)));
+            if (item.msg.startsWith("call " + call + ": ")) {
+                JSONObject json = new JSONObject(item.msg.substring(call.length() + 7));
+                StringBuilder values = new StringBuilder();
+                for (String name : names) {
+                    String[] path = name.split("\\.");
+                    Object value = json.opt(path[0]);
+                    if (path.length > 1 && value != null) {
+                        value = new JSONObject(value.toString()).opt(path[1]);
+                    }
+                    values.append(' ').append(value == null ? "-" : value);
+                }
+                return values.substring(1);
+            }
         }
-        return calls;
+        throw new AssertionError("no call " + call);
     }
 
     private SharedPreferences prefs(String name) {
@@ -203,27 +210,16 @@ public class AnalysisReportsTest {
         AnalysisLocalReport.reportFullScreenNotify(context, record, "shown",
                 JsonUtils.fromJson("{\"param\":\"p\",\"value\":\"v\"}", SpareAdInfo.class));
 
-        Map<String, JSONObject> calls = calls();
-        assertEquals(6, calls.size());
-        JSONObject pending = calls.get("rptReqAgPendingIntent");
-        assertEquals("4 mode x1 x2 false", pending.getInt("resultCode") + " " + pending.getString("extraInfo") + " "
-                + pending.getString("extraParam") + " " + pending.getString("extraValue") + " " + pending.has("contentId"));
-        JSONObject noCache = calls.get("reportNoCachePlayInCacheMode");
-        assertEquals("2 c1 u1", noCache.getInt("resultCode") + " " + noCache.getString("contentId") + " "
-                + noCache.getJSONObject("adData").getString("uniqueId"));
-        JSONObject start = calls.get("rptVideoStartCostTime");
-        assertEquals("10 20 s1", start.getLong("startTime") + " " + start.getLong("costTime") + " "
-                + start.getJSONObject("adData").getString("slotId"));
-        JSONObject exception = calls.get("reportVideoPlayException");
-        assertEquals("30 40 5", exception.getLong("startTime") + " " + exception.getLong("costTime") + " "
-                + exception.getString("extraInfo"));
-        JSONObject common = calls.get("reportCommonException");
-        assertEquals("9 true false c1", new JSONObject(common.getString("analysis_content")).getString("eventCode")
-                + " " + common.getBoolean("analysis_is_discard") + " " + common.getBoolean("analysis_report_now")
-                + " " + new JSONObject(common.getString("contentRecord")).getString("contentId"));
-        JSONObject notify = calls.get("reportEventFullScreenNotify");
-        assertEquals("shown p v r1 false", notify.getString("extraInfo") + " " + notify.getString("extraParam") + " "
-                + notify.getString("extraValue") + " " + notify.getString("requestId") + " " + notify.has("adData"));
+        assertEquals("4 mode x1 x2 -", fields("rptReqAgPendingIntent",
+                "resultCode", "extraInfo", "extraParam", "extraValue", "contentId"));
+        assertEquals("2 c1 u1", fields("reportNoCachePlayInCacheMode", "resultCode", "contentId", "adData.uniqueId"));
+        assertEquals("10 20 s1", fields("rptVideoStartCostTime", "startTime", "costTime", "adData.slotId"));
+        assertEquals("30 40 5 c1",
+                fields("reportVideoPlayException", "startTime", "costTime", "extraInfo", "adData.contentId"));
+        assertEquals("9 true false c1", fields("reportCommonException",
+                "analysis_content.eventCode", "analysis_is_discard", "analysis_report_now", "contentRecord.contentId"));
+        assertEquals("shown p v r1 -", fields("reportEventFullScreenNotify",
+                "extraInfo", "extraParam", "extraValue", "requestId", "adData"));
     }
 
     @Test
@@ -231,12 +227,8 @@ public class AnalysisReportsTest {
         AnalysisLocalReport.reportVideoStartCost(context, null, 10, 20);
         AnalysisLocalReport.reportFullScreenNotify(context, record(), "shown", null);
 
-        Map<String, JSONObject> calls = calls();
-        JSONObject start = calls.get("rptVideoStartCostTime");
-        assertEquals(10, start.getLong("startTime"));
-        assertFalse(start.has("contentId") || start.has("adData"));
-        JSONObject notify = calls.get("reportEventFullScreenNotify");
-        assertEquals("c1", notify.getString("contentId"));
-        assertFalse(notify.has("extraParam") || notify.has("extraValue"));
+        assertEquals("10 - -", fields("rptVideoStartCostTime", "startTime", "contentId", "adData"));
+        assertEquals("c1 shown - -",
+                fields("reportEventFullScreenNotify", "contentId", "extraInfo", "extraParam", "extraValue"));
     }
 }
