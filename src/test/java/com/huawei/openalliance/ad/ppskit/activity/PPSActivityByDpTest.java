@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
+import com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest;
 import com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord;
 import com.huawei.openalliance.ad.ppskit.utils.JsonUtils;
 
@@ -79,23 +80,13 @@ public class PPSActivityByDpTest {
         }
     }
 
-    /** The log lines of a tag; the ad kit's analysis reports are decoded from their hex form. */
+    /** The log lines of a tag; the ad kit's analysis reports are read back from their hex form. */
     private static List<String> logs(String tag) {
         List<String> lines = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            int info = item.msg.indexOf("info: ");
-            lines.add(info < 0 ? item.msg : item.msg.substring(0, info) + new String(
-                    hexBytes(item.msg.substring(info + 6)), StandardCharsets.UTF_8));
+            lines.add(AnalysisReportsTest.readable(item.msg));
         }
         return lines;
-    }
-
-    private static byte[] hexBytes(String hex) {
-        byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        return bytes;
     }
 
     private static boolean logged(String tag, String regex) {

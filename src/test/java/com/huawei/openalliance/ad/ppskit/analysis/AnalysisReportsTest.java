@@ -39,24 +39,31 @@ public class AnalysisReportsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** The '|' columns of each report the sender logged with this event code, oldest first. */
-    static List<String[]> sent(String eventCode) {
+    public static List<String[]> sent(String eventCode) {
         List<String[]> reports = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalysisEventSender")) {
-            int at = item.msg.indexOf(", info: ");
-            if (at > 0 && item.msg.contains("eventCode: " + eventCode + ",")) {
-                reports.add(columns(item.msg.substring(at + 8)));
+            String line = readable(item.msg);
+            int at = line.indexOf(", info: ");
+            if (at > 0 && line.contains("eventCode: " + eventCode + ",")) {
+                reports.add(line.substring(at + 8).split("\\|", -1));
             }
         }
         return reports;
     }
 
-    /** The columns of a report string (the hex of its UTF-8 line). */
-    private static String[] columns(String hex) {
+    /** A line the sender logged, with its report string read back. */
+    public static String readable(String line) {
+        int at = line.indexOf(", info: ");
+        return at < 0 ? line : line.substring(0, at + 8) + reportLine(line.substring(at + 8));
+    }
+
+    /** A report string (the hex of its UTF-8 line) read back into its '|' line. */
+    private static String reportLine(String hex) {
         byte[] bytes = new byte[hex.length() / 2];
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
         }
-        return new String(bytes, StandardCharsets.UTF_8).split("\\|", -1);
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 
     static ContentRecord record() {
@@ -133,7 +140,7 @@ public class AnalysisReportsTest {
         info.setContentId("c1");
         info.setRetryCount(2);
 
-        String[] columns = columns(info.toReportString());
+        String[] columns = reportLine(info.toReportString()).split("\\|", -1);
         assertEquals(114, columns.length);
         assertEquals(Arrays.asList("sdk", "ab", "tit", "ZGV2", "-1", "7", "", "2", "0", "c1", "8", "null"),
                 Arrays.asList(columns[0], columns[SLOT_ID], columns[TITLE], columns[DEVICE_ID], columns[AD_TYPE],

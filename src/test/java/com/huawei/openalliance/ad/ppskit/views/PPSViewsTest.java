@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.huawei.hms.ads.uiengine.common.IInterstitialView;
 import com.huawei.openalliance.ad.ppskit.AdDisplayData;
+import com.huawei.openalliance.ad.ppskit.analysis.AnalysisReportsTest;
 import com.huawei.openalliance.ad.ppskit.beans.metadata.Content;
 import com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord;
 import com.huawei.openalliance.ad.ppskit.inter.data.InterstitialAd;
@@ -21,8 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -69,24 +70,16 @@ public class PPSViewsTest {
         return container;
     }
 
-    /** The template report's result ("0" or "1"), read from the hex report the stand-in logs; null if none. */
+    /** The template report's result ("0" or "1"), the column before its extra info; null if none. */
     private static String templateResult() {
-        String result = null;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalysisEventSender")) {
-            if (item.msg.contains("eventCode: 2100052")) {
-                String hex = item.msg.substring(item.msg.indexOf("info: ") + 6);
-                byte[] bytes = new byte[hex.length() / 2];
-                for (int i = 0; i < bytes.length; i++) {
-                    bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-                }
-                String report = new String(bytes, StandardCharsets.UTF_8);
-                assertTrue(report, report.contains("|r9|") && report.contains("|c9|"));
-                int ext = report.indexOf("|engine=local;slotId=slot1|");
-                assertNull("one report", result);
-                result = report.substring(report.lastIndexOf('|', ext - 1) + 1, ext);
-            }
+        List<String[]> reports = AnalysisReportsTest.sent("2100052");
+        if (reports.isEmpty()) {
+            return null;
         }
-        return result;
+        assertEquals("one report", 1, reports.size());
+        List<String> report = Arrays.asList(reports.get(0));
+        assertTrue(report.toString(), report.contains("r9") && report.contains("c9"));
+        return report.get(report.indexOf("engine=local;slotId=slot1") - 1);
     }
 
     private static void click(ViewGroup view, int child) {
