@@ -14,13 +14,15 @@ import com.huawei.openalliance.ad.ppskit.inter.listeners.AdStatusListener;
 import com.huawei.openalliance.ad.ppskit.utils.JsonUtils;
 
 /**
- * A click on the content or on the close mark, and the first resume, go to the listeners.
+ * A click on the content or on the close mark, and the first resume, go to the proxy when the view
+ * has one (as the template engine's view), else to its own listeners.
  */
 public class PPSInterstitialView extends LinearLayout implements IInterstitialView {
     private static final String TAG = "PPSInterstitialView";
 
     private final int viewType;
     private final TextView contentView;
+    private InterstitialViewProxy proxy;
     private AdStatusListener adStatusListener;
     private PPSInterstitialViewContainer.OnCloseListener onCloseListener;
     private boolean shown;
@@ -34,7 +36,9 @@ public class PPSInterstitialView extends LinearLayout implements IInterstitialVi
         closeView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != onCloseListener) {
+                if (null != proxy) {
+                    proxy.onClose();
+                } else if (null != onCloseListener) {
                     onCloseListener.onClose();
                 }
             }
@@ -44,7 +48,9 @@ public class PPSInterstitialView extends LinearLayout implements IInterstitialVi
         contentView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != adStatusListener) {
+                if (null != proxy) {
+                    proxy.onAdClicked();
+                } else if (null != adStatusListener) {
                     adStatusListener.onAdClicked();
                 }
             }
@@ -65,11 +71,9 @@ public class PPSInterstitialView extends LinearLayout implements IInterstitialVi
         this.onCloseListener = onCloseListener;
     }
 
-    /**
-     * The inner view reports straight to its own listeners, so it keeps no proxy.
-     */
     @Override
     public void setProxy(InterstitialViewProxy proxy) {
+        this.proxy = proxy;
     }
 
     @Override
@@ -85,14 +89,20 @@ public class PPSInterstitialView extends LinearLayout implements IInterstitialVi
     @Override
     public void resumeVideoView() {
         contentView.setEnabled(true);
-        if (!shown && null != adStatusListener) {
-            shown = true;
+        if (shown) {
+            return;
+        }
+        shown = true;
+        if (null != proxy) {
+            proxy.onAdShown();
+        } else if (null != adStatusListener) {
             adStatusListener.onAdShown();
         }
     }
 
     @Override
     public void destroyView() {
+        proxy = null;
         adStatusListener = null;
         onCloseListener = null;
     }

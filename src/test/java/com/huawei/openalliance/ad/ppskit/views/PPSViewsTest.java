@@ -120,9 +120,8 @@ public class PPSViewsTest {
     public void templateAdShowsTheRemoteView() {
         PPSInterstitialViewContainer container = container(ad(3));
         assertEquals(1, container.getChildCount());
-        View view = container.getChildAt(0);
-        assertTrue(view instanceof IInterstitialView);
-        assertFalse(view instanceof PPSInterstitialView);
+        assertTrue(container.getChildAt(0) instanceof IInterstitialView);
+        assertEquals(1, ShadowLog.getLogsForTag("RemoteCreator").size());
         assertEquals("0", templateResult());
         container.resume();
         assertEquals(List.of("shown"), events);
@@ -152,6 +151,7 @@ public class PPSViewsTest {
         PPSInterstitialView view = (PPSInterstitialView) container.getChildAt(0);
         assertEquals(1, container.getChildCount());
         assertNull(templateResult());
+        assertTrue(ShadowLog.getLogsForTag("RemoteCreator").isEmpty());
         container.resume();
         click(view, 1);
         click(view, 0);
