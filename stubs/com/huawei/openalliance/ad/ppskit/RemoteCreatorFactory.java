@@ -4,20 +4,17 @@ package com.huawei.openalliance.ad.ppskit;
 import android.content.Context;
 
 public final class RemoteCreatorFactory {
-    private static volatile String lastSlotId;
-
     private RemoteCreatorFactory() {
     }
 
     public static RemoteCreator createRemoteCreator(Context context, String slotId) {
-        lastSlotId = slotId;
         return new RemoteCreator(slotId);
     }
 
     /**
-     * Extra info for template reports: which engine built the view and for which slot.
+     * Extra info for template reports: which engine built the view.
      */
     public static String getReportExtInfo() {
-        return "engine=local;slotId=" + lastSlotId;
+        return "engine=local";
     }
 }

@@ -44,8 +44,14 @@ public final class EncodeUtil {
         return null == values ? "" : String.join(separator, values);
     }
 
+    /**
+     * Strings and numbers as they are, any other value as its JSON.
+     */
     public static String valueToString(Object value) {
-        return null == value ? null : String.valueOf(value);
+        if (value instanceof String || value instanceof Number) {
+            return String.valueOf(value);
+        }
+        return null == value ? null : JsonUtils.toJson(value);
     }
 
     public static String encode(String text) {

@@ -123,6 +123,10 @@ public class PPSActivityByDpTest {
         activity = open(link(RECORD, "&PPSClickPos=%207%20"));
         assertFallback(activity, 7);
         assertTrue(logged("AnalysisEventSender", "eventCode: 2100031, .*target,open, t1, c1\\|[^|]*\\|[^|]*\\|4\\|Other\\|"));
+
+        // signed, but no record comes out of cnt: the click position still goes on
+        activity = open(link("not-json", "&PPSClickPos=7"));
+        assertEquals(7, shadowOf(activity).getNextStartedActivity().getIntExtra("PPSClickPos", -1));
     }
 
     private static void assertFallback(PPSActivityByDp activity, int clickPos) {

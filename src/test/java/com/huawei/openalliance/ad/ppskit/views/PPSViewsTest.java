@@ -79,7 +79,7 @@ public class PPSViewsTest {
         assertEquals("one report", 1, reports.size());
         List<String> report = Arrays.asList(reports.get(0));
         assertTrue(report.toString(), report.contains("r9") && report.contains("c9"));
-        return report.get(report.indexOf("engine=local;slotId=slot1") - 1);
+        return report.get(report.indexOf("engine=local") - 1);
     }
 
     private static void click(ViewGroup view, int child) {
