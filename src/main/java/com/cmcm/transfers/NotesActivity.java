@@ -59,9 +59,9 @@ public class NotesActivity extends AppCompatActivity {
         // An empty cursor leaves inoList empty, and the adapter still gets set, showing an empty
         // list.
         if(res.getCount() == 0){
+            res.close();
             return;
         }
-        // The cursor is never closed here.
         while(res.moveToNext()){
             NotesInfo obj = new NotesInfo();
             // Columns are read by position: 0 id, 1 book, 2 chapter, 3 verse, 4 note text; a
@@ -78,7 +78,7 @@ public class NotesActivity extends AppCompatActivity {
             obj.setData(notesData);
             inoList.add(obj);
         }
-
+        res.close();
     }
 
     private void setProductList() {

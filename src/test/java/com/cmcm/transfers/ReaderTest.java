@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cmcm.transfers.adapter.ChapterListAdapter;
+import com.cmcm.transfers.adapter.VersesListAdapter;
 import com.cmcm.transfers.common.Common;
 
 import org.junit.Before;
@@ -136,6 +138,10 @@ public class ReaderTest {
         assertEquals("Chapter: 3/3", text(verses, R.id.text_chapter));
         click(verses.findViewById(R.id.previousChapter));
         assertEquals("Chapter: 2/3", text(verses, R.id.text_chapter));
+
+        ListView list = verses.findViewById(R.id.listVerses);
+        list.setAdapter(new VersesListAdapter(verses, new ArrayList<>()));
+        assertEquals(0, list.getCount());
     }
 
     @Test
@@ -156,6 +162,7 @@ public class ReaderTest {
     @Test
     public void shareSendsTheVerse() {
         MainActivity verses = openChapter(0, 2);
+        click(row(verses, R.id.listVerses, 1).findViewById(R.id.lnItem));
         click(row(verses, R.id.listVerses, 0).findViewById(R.id.lnItem));
         click(verses.findViewById(R.id.share));
         Intent chooser = shadowOf(verses).getNextStartedActivity();

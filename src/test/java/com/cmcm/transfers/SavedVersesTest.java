@@ -4,10 +4,17 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cmcm.transfers.adapter.BookMarksAdapter;
+import com.cmcm.transfers.adapter.NotesAdapter;
 import com.cmcm.transfers.db.DBManager;
 import com.cmcm.transfers.db.DatabaseHelper;
+import com.cmcm.transfers.model.BookmarkInfo;
+import com.cmcm.transfers.model.NotesInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,47 +71,83 @@ public class SavedVersesTest {
 
     @Test
     public void notesScreenDeletesAndEdits() {
+        List<String> kept = new ArrayList<>();
+        for (int verse = 1; verse <= 5; verse++) {
+            db.insertdatanotes("Mark", "2", "" + verse, "Note " + verse);
+            kept.add("Note " + verse);
+        }
         NotesActivity notes = openNotes();
-        assertEquals(List.of("Mark:1-3", "Ruth:1-2"), rows(notes, R.id.rv_notes, R.id.item_notestitle));
-
+        assertEquals(List.of("Mark:1-3", "Ruth:1-2", "Mark:2-1", "Mark:2-2"),
+                rows(notes, R.id.rv_notes, R.id.item_notestitle));
         click(row(notes, R.id.rv_notes, 0).findViewById(R.id.imagebttn));
-        assertEquals(List.of("Ruth:1-2"), rows(notes, R.id.rv_notes, R.id.item_notestitle));
-        assertEquals(List.of("Stay together"), column(db.getAllNotesData(), 4));
 
-        click(row(notes, R.id.rv_notes, 0).findViewById(R.id.imageedit));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText edit = dialog.findViewById(R.id.edit_text);
-        assertEquals("Stay together", edit.getText().toString());
-        click(dialog.findViewById(R.id.btn_cancel));
-        assertFalse(dialog.isShowing());
+        // rows that scroll into view, and back, edit and delete their own note
+        RecyclerView list = notes.findViewById(R.id.rv_notes);
+        list.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = rows(notes, R.id.rv_notes, R.id.item_notesdescription);
+        click(row(notes, R.id.rv_notes, shown.indexOf("Note 5")).findViewById(R.id.imagebttn));
+        shown = rows(notes, R.id.rv_notes, R.id.item_notesdescription);
+        Dialog dialog;
+        for (int i = 0; i < shown.size(); i++) {
+            click(row(notes, R.id.rv_notes, i).findViewById(R.id.imageedit));
+            dialog = ShadowDialog.getLatestDialog();
+            assertEquals(shown.get(i), ((EditText) dialog.findViewById(R.id.edit_text)).getText().toString());
+            click(dialog.findViewById(R.id.btn_cancel));
+            assertFalse(dialog.isShowing());
+        }
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(row(notes, R.id.rv_notes, 0).findViewById(R.id.imagebttn));
+        kept.remove("Note 5");
+        assertEquals(kept, column(db.getAllNotesData(), 4));
+        assertEquals(kept, rows(notes, R.id.rv_notes, R.id.item_notesdescription));
 
         click(row(notes, R.id.rv_notes, 0).findViewById(R.id.imageedit));
         dialog = ShadowDialog.getLatestDialog();
-        edit = dialog.findViewById(R.id.edit_text);
-        edit.setText("Stay together on the road ");
+        EditText edit = dialog.findViewById(R.id.edit_text);
+        edit.setText("Note 1 on the road ");
         click(dialog.findViewById(R.id.btn_copy));
         ClipboardManager clipboard = (ClipboardManager) notes.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("Stay together on the road", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Note 1 on the road", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(dialog.findViewById(R.id.btn_save));
         assertEquals("Updated", ShadowToast.getTextOfLatestToast());
         NotesActivity reloaded = follow(notes, NotesActivity.class);
-        assertEquals(List.of("Stay together on the road"),
-                rows(reloaded, R.id.rv_notes, R.id.item_notesdescription));
+        assertEquals("Note 1 on the road", rows(reloaded, R.id.rv_notes, R.id.item_notesdescription).get(0));
 
         click(reloaded.findViewById(R.id.backbotton));
         assertTrue(reloaded.isFinishing());
+        assertEquals(1, new NotesAdapter(List.of(new NotesInfo())).getItemCount());
     }
 
     @Test
     public void bookmarksScreenDeletes() {
+        List<String> kept = new ArrayList<>(List.of("On the seventh day the work is finished."));
+        for (int verse = 1; verse <= 5; verse++) {
+            db.insertdata("Mark", "1", "" + verse, "Mark " + verse);
+            kept.add("Mark " + verse);
+        }
         MainActivity main = launch();
         shadowOf(main).clickMenuItem(R.id.bookmarks_nav);
         BookMarksActivity bookmarks = follow(main, BookMarksActivity.class);
-        assertEquals(List.of("Genesis:2-1", "Ruth:1-1"), rows(bookmarks, R.id.rv_bookmark, R.id.item_title));
-
+        assertEquals(List.of("Genesis:2-1", "Ruth:1-1", "Mark:1-1", "Mark:1-2"),
+                rows(bookmarks, R.id.rv_bookmark, R.id.item_title));
         click(row(bookmarks, R.id.rv_bookmark, 1).findViewById(R.id.imagebttn));
-        assertEquals(List.of("Genesis:2-1"), rows(bookmarks, R.id.rv_bookmark, R.id.item_title));
-        assertEquals(List.of("On the seventh day the work is finished."), column(db.getAllData(), 4));
+
+        // rows that scroll into view, and back, delete their own bookmark
+        RecyclerView list = bookmarks.findViewById(R.id.rv_bookmark);
+        list.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = rows(bookmarks, R.id.rv_bookmark, R.id.item_description);
+        click(row(bookmarks, R.id.rv_bookmark, shown.indexOf("Mark 5")).findViewById(R.id.imagebttn));
+        kept.remove("Mark 5");
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(row(bookmarks, R.id.rv_bookmark, 0).findViewById(R.id.imagebttn));
+        kept.remove(0);
+        assertEquals(kept, column(db.getAllData(), 4));
+        assertEquals(kept, rows(bookmarks, R.id.rv_bookmark, R.id.item_description));
+        assertEquals(1, new BookMarksAdapter(List.of(new BookmarkInfo())).getItemCount());
     }
 
     @Test

@@ -87,7 +87,7 @@ public class BookListAdapter extends ArrayAdapter<String> {
         btnOldT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast.makeText(getContext(), "hola", Toast.LENGTH_LONG);
+                Toast.makeText(getContext(), "hola", Toast.LENGTH_LONG).show();
                 Common.getInstance().value = "1";
                 // Loads the "OLD" categories into the shared Common list, then shows them through
                 // a RecyclerViewAdapter in place of this adapter.

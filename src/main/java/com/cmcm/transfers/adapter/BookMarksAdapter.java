@@ -40,14 +40,15 @@ public class BookMarksAdapter extends RecyclerView.Adapter<BookMarksAdapter.MyVi
         TextView description;
         LinearLayout lyt;
         LinearLayout layoutcontent;
+        ImageButton imageButton;
         public MyViewHolder(View view) {
             super(view);
             texttitle = (TextView) view.findViewById(R.id.item_title);
             description = (TextView) view.findViewById(R.id.item_description);
             lyt = (LinearLayout) view.findViewById(R.id.lyt_delete);
             layoutcontent = (LinearLayout) view.findViewById(R.id.lis);
-            // imageButton, mydb and recyclerView are adapter fields, so each new holder overwrites
-            // them and onBindViewHolder uses the latest holder's button.
+            // Each holder keeps its own delete button. mydb and recyclerView are adapter fields,
+            // so each new holder overwrites them.
             imageButton= (ImageButton) view.findViewById(R.id.imagebttn);
             mydb = new DatabaseHelper(context);
             recyclerView = view.findViewById(R.id.rv_bookmark);
@@ -61,7 +62,7 @@ public class BookMarksAdapter extends RecyclerView.Adapter<BookMarksAdapter.MyVi
     }
 
     public BookMarksAdapter(List<BookmarkInfo> itemList){
-        this.bookmarkInfo = (BookmarkInfo) itemList;
+        this.bookLists = itemList;
     }
 
     public void updateData(List<BookmarkInfo> viewModels) {
@@ -104,7 +105,7 @@ public class BookMarksAdapter extends RecyclerView.Adapter<BookMarksAdapter.MyVi
         holder.description.setText(data);
 
 
-        imageButton.setOnClickListener(new View.OnClickListener() {
+        holder.imageButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

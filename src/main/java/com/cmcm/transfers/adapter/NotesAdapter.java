@@ -33,10 +33,6 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
     public List<NotesInfo> notesList;
     public Context context;
     DatabaseHelper mydb;
-    /**
-     * These buttons are adapter fields that the latest created holder overwrites, and
-     * onBindViewHolder attaches its listeners to whatever they hold at that moment.
-     */
     ImageButton Imagebttn1,Imagebttn2;
     ClipboardManager clipboardManager;
     NotesInfo notesInfo;
@@ -49,6 +45,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
         TextView description;
         LinearLayout lyt;
         LinearLayout layoutconten;
+        ImageButton Imagebttn1,Imagebttn2;
         public MyViewHolder(View view) {
             super(view);
             texttitle = (TextView) view.findViewById(R.id.item_notestitle);
@@ -69,7 +66,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
 
 
     public NotesAdapter(List<NotesInfo> itemList){
-        this.notesInfo = (NotesInfo) itemList;
+        this.notesList = itemList;
     }
 
 
@@ -111,7 +108,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
         holder.description.setText(data);
 
 
-        Imagebttn1.setOnClickListener(new View.OnClickListener() {
+        holder.Imagebttn1.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -137,7 +134,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
         });
 
 
-        Imagebttn2.setOnClickListener(new View.OnClickListener() {
+        holder.Imagebttn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String id = String.valueOf(holder.getItemId());
@@ -185,11 +182,14 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
                     Toast.makeText(context, "Not Updated", Toast.LENGTH_SHORT).show();
                 }
 
-                // Whether or not the update succeeds, it reopens NotesActivity, and that is what
-                // reloads the notes from the database.
+                // Whether or not the update succeeds, it closes the dialog and reopens
+                // NotesActivity in place of this one, and that is what reloads the notes from the
+                // database.
+                VersesListAdapter.dialog.dismiss();
                 notifyDataSetChanged();
                 Intent intent  = new Intent(context, NotesActivity.class);
                 context.startActivity(intent);
+                ((NotesActivity) context).finish();
 
             }
         });

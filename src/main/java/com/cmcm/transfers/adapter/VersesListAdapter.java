@@ -79,11 +79,11 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
 
     /**
      * Each position is its own view type, so a recycled row only ever comes back for the same
-     * position and keeps its holder, background and listeners.
+     * position and keeps its holder, background and listeners. An empty list still has one type.
      */
     public int getViewTypeCount() {
 
-        return getCount();
+        return Math.max(1, getCount());
     }
 
     /**
@@ -206,10 +206,8 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
                 linear.setVisibility(View.VISIBLE);
                 linearcolor.setVisibility(View.VISIBLE);
                 holder.lnItem.setBackgroundColor(Color.GRAY);
-                // The share text keeps growing with each row tapped and is never reset here.
-                // Because shareBody starts as null, the first append yields "null" followed by the
-                // verse, which the share button strips.
-                shareBody = shareBody+holder.txtVerses.getText().toString();
+                // The share text is the verse of the row tapped last.
+                shareBody = holder.txtVerses.getText().toString();
                 bookmark.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -239,12 +237,6 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
 
                         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
-                        // Removes the "null" prefix left by appending to an unset string. It also
-                        // removes any literal "null" inside the verse text.
-                        if(shareBody.contains("null")){
-                            shareBody=shareBody.replaceAll("null","");
-                        }
-
                         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject Here");
                         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                         context.startActivity(Intent.createChooser(sharingIntent, "Share using"));

@@ -942,6 +942,7 @@ public class AnalysisInfo extends BaseAnalysisInfo {
         sb2.append(getBaseValueTwelve()).append("|");
         sb2.append(getBaseValueThirteen()).append("|");
         sb2.append(emptyIfBlank(getMaterialId())).append("|");
+        sb2.append(emptyIfBlank(getMaterialUrl())).append("|");
         sb2.append(emptyIfBlank(getLandingUrl())).append("|");
         sb2.append(emptyIfBlank(getDeepLink())).append("|");
         sb2.append(integerToString(getPositionIndex())).append("|");

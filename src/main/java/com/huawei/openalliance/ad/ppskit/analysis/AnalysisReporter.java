@@ -927,22 +927,26 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             return;
         }
 
-        ContentRecord contentRecord = analysisParams.getContentRecord();
-        AnalysisInfo analysisInfo = createRecordInfoForPackage(packageName, contentRecord);
-        analysisInfo.setEventCode("2100033");
-        analysisInfo.setExtraStr1(String.valueOf(analysisParams.getType()));
-        AppInfo appInfo = analysisParams.getAppInfo();
-        int type = analysisParams.getType();
-        if (type == 1) {
-            fillAppInfo(packageName, appInfo, analysisInfo);
-        } else if (type == 2) {
-            AppDownloadTask appDownloadTask = analysisParams.getAppDownloadTask();
-            boolean isOpenAppResult = analysisParams.isOpenAppResult();
-            analysisInfo.setExtraStr9(isOpenAppResult ? "1" : "0");
-            fillDownloadTaskInfo(packageName, appInfo, appDownloadTask, analysisInfo, contentRecord);
+        try {
+            ContentRecord contentRecord = analysisParams.getContentRecord();
+            AnalysisInfo analysisInfo = createRecordInfoForPackage(packageName, contentRecord);
+            analysisInfo.setEventCode("2100033");
+            analysisInfo.setExtraStr1(String.valueOf(analysisParams.getType()));
+            AppInfo appInfo = analysisParams.getAppInfo();
+            int type = analysisParams.getType();
+            if (type == 1) {
+                fillAppInfo(packageName, appInfo, analysisInfo);
+            } else if (type == 2) {
+                AppDownloadTask appDownloadTask = analysisParams.getAppDownloadTask();
+                boolean isOpenAppResult = analysisParams.isOpenAppResult();
+                analysisInfo.setExtraStr9(isOpenAppResult ? "1" : "0");
+                fillDownloadTaskInfo(packageName, appInfo, appDownloadTask, analysisInfo, contentRecord);
+            }
+            new AnalysisEventSender(context, ReportChannelFactory.create(context, contentRecord.getAdType()))
+                    .report(packageName, analysisInfo, false, true);
+        } catch (Throwable th) {
+            AdLogger.warn("AnalysisReport", "onAutoOpen:" + th.getClass().getSimpleName());
         }
-        new AnalysisEventSender(context, ReportChannelFactory.create(context, contentRecord.getAdType()))
-                .report(packageName, analysisInfo, false, true);
     }
 
     public void reportContentFilterContent(String processName, Content contentFilter, int supportType, int screenType) {

@@ -109,7 +109,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     @Override
     public void onActionReport(ContentRecord contentRecord) {
         // This is reported as dialog action "18", with the slot id taken from the record.
-        reportDialogAction(contentRecord.getSlotId(), "18", contentRecord, null);
+        reportDialogAction(contentRecord == null ? null : contentRecord.getSlotId(), "18", contentRecord, null);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     @Override
     public void onLandPagePopUpShown(ContentRecord contentRecord) {
         // This is reported as dialog action "17".
-        reportDialogAction(contentRecord.getSlotId(), "17", contentRecord, null);
+        reportDialogAction(contentRecord == null ? null : contentRecord.getSlotId(), "17", contentRecord, null);
     }
 
     @Override

@@ -223,8 +223,8 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
                 channelInfo.setReadCount(oaidRecord.getCount());
                 reportChannelInfoRequested("25",
                         appPackage, channelInfo, Integer.valueOf(appVersion));
-                // Unlike the setting path, this path does not reset the count after reporting.
                 oaidRecord.setLastReportTime(System.currentTimeMillis());
+                oaidRecord.setCount(0);
             }
             OaidRecordHandler.getInstance(context).saveRecord(appPackage, oaidRecord);
         } catch (Throwable th) {

@@ -34,7 +34,7 @@ public class AnalysisReportsTest {
     static final int REQUEST_ID = 3, SLOT_ID = 4, AD_ID = 7, DEVICE_ID = 9, SCREEN_SIZE = 16, AD_TYPE = 18,
             EVENT_CODE = 23, EVENT_NAME = 24, TASK_ID = 25, SHOW_ID = 26, ADDITION_INFO = 27, SOURCE_NAME = 36,
             TITLE = 38, RESULT_CODE = 44, RETRY_COUNT = 45, EXTRA_STR1 = 46, EXTRA_STR2 = 47, DURATION = 53,
-            APP_ID = 81, RETRY_TIMES = 96, CONTENT_ID = 106, PRIORITY = 112, TRACK_VERSION = 113;
+            MATERIAL_URL = 67, APP_ID = 82, RETRY_TIMES = 97, CONTENT_ID = 107, PRIORITY = 113, TRACK_VERSION = 114;
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -117,6 +117,11 @@ public class AnalysisReportsTest {
         assertEquals(Arrays.asList("3", "c1", "t1", "sh1", "7", "ap", "s9"), Arrays.asList(info[AD_TYPE],
                 info[CONTENT_ID], info[TASK_ID], info[SHOW_ID], info[RESULT_CODE], info[EXTRA_STR1], info[AD_ID]));
         assertTrue(ShadowLog.getLogsForTag("AnalysisEventSender").get(0).msg.startsWith("reportEvent s9, adType: 3,"));
+
+        // a null record is reported as nothing, never thrown
+        new AnalysisReporter2(context).onActionReport(null);
+        new AnalysisReporter2(context).onLandPagePopUpShown(null);
+        assertTrue(sent("17").isEmpty() && sent("18").isEmpty());
     }
 
     @Test
@@ -139,9 +144,11 @@ public class AnalysisReportsTest {
         info.setDeviceId("dev");
         info.setContentId("c1");
         info.setRetryCount(2);
+        info.setMaterialUrl("m1");
 
         String[] columns = reportLine(info.toReportString()).split("\\|", -1);
-        assertEquals(114, columns.length);
+        assertEquals(115, columns.length);
+        assertEquals("m1", columns[MATERIAL_URL]);
         assertEquals(Arrays.asList("sdk", "ab", "tit", "ZGV2", "-1", "7", "", "2", "0", "c1", "8", "null"),
                 Arrays.asList(columns[0], columns[SLOT_ID], columns[TITLE], columns[DEVICE_ID], columns[AD_TYPE],
                         columns[EVENT_CODE], columns[RESULT_CODE], columns[RETRY_COUNT], columns[RETRY_TIMES],
@@ -157,12 +164,18 @@ public class AnalysisReportsTest {
         new OaidAnalysisReport(context).onAdIdStatusReport("53", true);
         // reportIntentError builds its info unfiltered
         reporter.reportIntentError(context, "s1", "enc", "verify", 9);
+        AnalysisParams withRecord = new AnalysisParams(1);
+        withRecord.setContentRecord(record());
+        reporter.onAutoOpen("com.example.app", withRecord);
         assertTrue(sent("2100052").isEmpty() && sent("93").isEmpty() && sent("53").isEmpty());
         assertEquals("9", sent("2100031").get(0)[EXTRA_STR1 + 4]); // extraStr5
 
         prefs("config_sp").edit().putBoolean("analysis_enabled", true).commit();
         reporter.reportTemplateEvent("c1", "tap", "ext", "r1");
         assertEquals(1, sent("2100052").size());
+        reporter.onAutoOpen("com.example.app", new AnalysisParams(1));
+        reporter.onAutoOpen("com.example.app", withRecord);
+        assertEquals(1, sent("2100033").size());
     }
 
     @Test
@@ -195,7 +208,9 @@ public class AnalysisReportsTest {
         report.onOaidRequest("com.example.app", 12);
         JSONObject extra = new JSONObject(EncodeUtil.decode(sent("25").get(0)[SCREEN_SIZE]));
         assertEquals(Arrays.asList(3, 12), Arrays.asList(extra.getInt("readCount"), extra.getInt("accessType")));
-        assertTrue(new JSONObject(records.getString("com.example.app", null)).getLong("lastReportTime") > 1);
+        record = new JSONObject(records.getString("com.example.app", null));
+        assertTrue(record.getLong("lastReportTime") > 1);
+        assertEquals(0, record.getInt("count"));
 
         // event "53" counts the ad id settings across calls
         report.onAdIdStatusReport("53", false);
