@@ -87,6 +87,7 @@ public class SavedVersesTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = rows(notes, R.id.rv_notes, R.id.item_notesdescription);
         click(row(notes, R.id.rv_notes, shown.indexOf("Note 5")).findViewById(R.id.imagebttn));
+        kept.remove("Note 5");
         shown = rows(notes, R.id.rv_notes, R.id.item_notesdescription);
         Dialog dialog;
         for (int i = 0; i < shown.size(); i++) {
@@ -99,7 +100,6 @@ public class SavedVersesTest {
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         click(row(notes, R.id.rv_notes, 0).findViewById(R.id.imagebttn));
-        kept.remove("Note 5");
         assertEquals(kept, column(db.getAllNotesData(), 4));
         assertEquals(kept, rows(notes, R.id.rv_notes, R.id.item_notesdescription));
 

@@ -27,7 +27,6 @@ public class BookMarksAdapter extends RecyclerView.Adapter<BookMarksAdapter.MyVi
     public Context context;
     ImageView deleteImage;
     RecyclerView recyclerView;
-    ImageButton imageButton;
     DatabaseHelper mydb;
     LinearLayout lyt1;
     BookMarksActivity booooo;

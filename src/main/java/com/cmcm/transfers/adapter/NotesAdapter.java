@@ -33,7 +33,6 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
     public List<NotesInfo> notesList;
     public Context context;
     DatabaseHelper mydb;
-    ImageButton Imagebttn1,Imagebttn2;
     ClipboardManager clipboardManager;
     NotesInfo notesInfo;
     VersesListAdapter vla;
