@@ -37,7 +37,7 @@ public class BookMarksActivity extends AppCompatActivity {
             bookmarks.add(obj);
         }
         res.close();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_bookmark);
+        RecyclerView recyclerView = findViewById(R.id.rv_bookmark);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new BookMarksAdapter(this, bookmarks));
         findViewById(R.id.backbotton).setOnClickListener(new View.OnClickListener() {

@@ -36,8 +36,8 @@ public class MainActivity extends AppCompatActivity {
         }
         String testament = common.value.equals("0") ? "NEW" : "OLD";
         int move = getIntent().getIntExtra("move", 0);
-        final RecyclerView listBook = (RecyclerView) findViewById(R.id.listBook);
-        ListView listVerses = (ListView) findViewById(R.id.listVerses);
+        final RecyclerView listBook = findViewById(R.id.listBook);
+        ListView listVerses = findViewById(R.id.listVerses);
         findViewById(R.id.lnTabs).setVisibility(move == 0 ? View.VISIBLE : View.GONE);
         findViewById(R.id.chapterbar).setVisibility(move == 2 ? View.VISIBLE : View.GONE);
         (move == 0 ? listVerses : listBook).setVisibility(View.GONE);

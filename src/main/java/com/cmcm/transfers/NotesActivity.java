@@ -23,8 +23,8 @@ import java.util.List;
 public class NotesActivity extends AppCompatActivity {
 
     DatabaseHelper mydb;
-    List<NotesInfo> inoList;
-    ImageView deletebttn, bttn1;
+    List<NotesInfo> notesList;
+    ImageView deletebttn, backButton;
     RecyclerView recyclerView;
     NotesAdapter mAdapter;
     public static int selectedNoteId;
@@ -33,21 +33,21 @@ public class NotesActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notes);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_notes);
+        recyclerView = findViewById(R.id.rv_notes);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        // This first layout manager is replaced at 38 by mLayoutManager, so only the vertical one
+        // This first layout manager is replaced below by mLayoutManager, so only the vertical one
         // stays in effect.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         mydb = new DatabaseHelper(this);
-        inoList = new ArrayList<>();
+        notesList = new ArrayList<>();
         // data() must run before setProductList() so the adapter is built over the filled list.
         data();
         setProductList();
-        bttn1 = (ImageView) findViewById(R.id.backbotton);
-        bttn1.setOnClickListener(new View.OnClickListener() {
+        backButton = findViewById(R.id.backbotton);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -56,7 +56,7 @@ public class NotesActivity extends AppCompatActivity {
     }
     public void data() {
         Cursor res = mydb.getAllNotesData();
-        // An empty cursor leaves inoList empty, and the adapter still gets set, showing an empty
+        // An empty cursor leaves notesList empty, and the adapter still gets set, showing an empty
         // list.
         if(res.getCount() == 0){
             res.close();
@@ -76,14 +76,14 @@ public class NotesActivity extends AppCompatActivity {
             obj.setChapter(chapter);
             obj.setVerse(verse);
             obj.setData(notesData);
-            inoList.add(obj);
+            notesList.add(obj);
         }
         res.close();
     }
 
     private void setProductList() {
         //  Create an adapter
-       mAdapter =  new NotesAdapter(this, inoList);
+       mAdapter =  new NotesAdapter(this, notesList);
         //  Set the adapter
         recyclerView.setAdapter(mAdapter);
     }

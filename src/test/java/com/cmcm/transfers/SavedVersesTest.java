@@ -164,8 +164,8 @@ public class SavedVersesTest {
     public void savedColourBelongsToTheVerseText() {
         DBManager.init(RuntimeEnvironment.getApplication());
         db.colorupdate("Two widows choose to stay together on the road.", 4);
-        assertEquals(List.of(0, 4), List.of(DBManager.getManager().getVerses("OLD", "Ruth", "1").get(0).colorr,
-                DBManager.getManager().getVerses("OLD", "Ruth", "1").get(1).colorr));
+        assertEquals(List.of(0, 4), List.of(DBManager.getManager().getVerses("OLD", "Ruth", "1").get(0).colorCode,
+                DBManager.getManager().getVerses("OLD", "Ruth", "1").get(1).colorCode));
         assertTrue(DBManager.getManager().getVerses("NEW", "Ruth", "1").isEmpty());
     }
 }

@@ -47,9 +47,8 @@ public class BookListAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // The context must be a MainActivity, or this cast throws ClassCastException.
-        final Button btnOldT = (Button) ((MainActivity)context).findViewById(R.id.btnOldT);
-        final RecyclerView listBook = (RecyclerView) ((MainActivity)context).findViewById(R.id.listBook);
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        final Button btnOldT = ((MainActivity)context).findViewById(R.id.btnOldT);
+        final RecyclerView listBook = ((MainActivity)context).findViewById(R.id.listBook);
         final ViewHolder holder;
         // A recycled row already has its ViewHolder in the tag, so inflating and findViewById only
         // run for new rows.

@@ -29,7 +29,7 @@ public class BookMarksAdapter extends RecyclerView.Adapter<BookMarksAdapter.MyVi
     RecyclerView recyclerView;
     DatabaseHelper mydb;
     LinearLayout lyt1;
-    BookMarksActivity booooo;
+    BookMarksActivity bookMarksActivity;
     BookMarksAdapter bookadapter;
     BookmarkInfo bookmarkInfo;
 
@@ -39,16 +39,16 @@ public class BookMarksAdapter extends RecyclerView.Adapter<BookMarksAdapter.MyVi
         TextView description;
         LinearLayout lyt;
         LinearLayout layoutcontent;
-        ImageButton imageButton;
+        ImageButton deleteButton;
         public MyViewHolder(View view) {
             super(view);
-            texttitle = (TextView) view.findViewById(R.id.item_title);
-            description = (TextView) view.findViewById(R.id.item_description);
-            lyt = (LinearLayout) view.findViewById(R.id.lyt_delete);
-            layoutcontent = (LinearLayout) view.findViewById(R.id.lis);
+            texttitle = view.findViewById(R.id.item_title);
+            description = view.findViewById(R.id.item_description);
+            lyt = view.findViewById(R.id.lyt_delete);
+            layoutcontent = view.findViewById(R.id.lis);
             // Each holder keeps its own delete button. mydb and recyclerView are adapter fields,
             // so each new holder overwrites them.
-            imageButton= (ImageButton) view.findViewById(R.id.imagebttn);
+            deleteButton= view.findViewById(R.id.imagebttn);
             mydb = new DatabaseHelper(context);
             recyclerView = view.findViewById(R.id.rv_bookmark);
         }
@@ -91,7 +91,6 @@ public class BookMarksAdapter extends RecyclerView.Adapter<BookMarksAdapter.MyVi
         String chapter = bookmarkInfo.getChapter();
         String verse = bookmarkInfo.getVerse();
         String data = bookmarkInfo.getData();
-        final String id = bookmarkInfo.getId();
         // Missing book or chapter fall back to Matthew 1. A missing verse still prints as "null".
         if (book == null) {
             book = "Matthew";
@@ -104,14 +103,12 @@ public class BookMarksAdapter extends RecyclerView.Adapter<BookMarksAdapter.MyVi
         holder.description.setText(data);
 
 
-        holder.imageButton.setOnClickListener(new View.OnClickListener() {
+        holder.deleteButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
 
 
-                String id = String.valueOf(holder.getItemId());
-                int pos = holder.getLayoutPosition();
                 // The row is deleted from the database by its description text, not by id, so
                 // every bookmark with the same text matches.
                 mydb.datadelete(holder.description.getText().toString());

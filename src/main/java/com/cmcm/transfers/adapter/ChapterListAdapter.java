@@ -42,7 +42,6 @@ public class ChapterListAdapter extends ArrayAdapter<Integer> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final ChapterListAdapter.ViewHolder holder;
         // New rows are inflated and tagged with a ViewHolder, and recycled rows reuse the one
         // stored in the tag.

@@ -43,17 +43,17 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
         public TextView texttitle;
         TextView description;
         LinearLayout lyt;
-        LinearLayout layoutconten;
-        ImageButton Imagebttn1,Imagebttn2;
+        LinearLayout layoutContent;
+        ImageButton deleteButton,editButton;
         public MyViewHolder(View view) {
             super(view);
-            texttitle = (TextView) view.findViewById(R.id.item_notestitle);
-            description = (TextView) view.findViewById(R.id.item_notesdescription);
+            texttitle = view.findViewById(R.id.item_notestitle);
+            description = view.findViewById(R.id.item_notesdescription);
 
-            layoutconten = (LinearLayout) view.findViewById(R.id.noteslis);
+            layoutContent = view.findViewById(R.id.noteslis);
 
-            Imagebttn1= (ImageButton) view.findViewById(R.id.imagebttn);
-            Imagebttn2= (ImageButton) view.findViewById(R.id.imageedit);
+            deleteButton= view.findViewById(R.id.imagebttn);
+            editButton= view.findViewById(R.id.imageedit);
             mydb = new DatabaseHelper(context);
 
 
@@ -94,7 +94,6 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
         String chapter = notesInfo.getChapter();
         String verse = notesInfo.getVerse();
         String data = notesInfo.getData();
-        final String id = notesInfo.getId();
         // Missing book or chapter fall back to Matthew 1, in the same "book:chapter-verse" title
         // format as bookmarks.
         if (book == null) {
@@ -107,14 +106,12 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
         holder.description.setText(data);
 
 
-        holder.Imagebttn1.setOnClickListener(new View.OnClickListener() {
+        holder.deleteButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
 
 
-                String id = String.valueOf(holder.getItemId());
-                int pos = holder.getLayoutPosition();
                 // Notes are deleted by their text content, so notes with the same text are deleted
                 // together.
                 mydb.notesdelete(holder.description.getText().toString());
@@ -133,11 +130,9 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
         });
 
 
-        holder.Imagebttn2.setOnClickListener(new View.OnClickListener() {
+        holder.editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String id = String.valueOf(holder.getItemId());
-                int pos = holder.getLayoutPosition();
 
                 showDialog(holder.description.getText().toString());
 
@@ -158,14 +153,14 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
         VersesListAdapter.dialog = new Dialog(context);
         VersesListAdapter.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         VersesListAdapter.dialog.setContentView(R.layout.editdialogue);
-        EditText editText = (EditText) VersesListAdapter.dialog.findViewById(R.id.edit_text);
+        EditText editText = VersesListAdapter.dialog.findViewById(R.id.edit_text);
         editText.setText(text);
 
-        Button buttonClip = (Button) VersesListAdapter.dialog.findViewById(R.id.btn_copy);
+        Button buttonClip = VersesListAdapter.dialog.findViewById(R.id.btn_copy);
 
-        Button buttonDismiss = (Button) VersesListAdapter.dialog.findViewById(R.id.btn_cancel);
+        Button buttonDismiss = VersesListAdapter.dialog.findViewById(R.id.btn_cancel);
 
-        Button buttonSave= (Button) VersesListAdapter.dialog.findViewById(R.id.btn_save);
+        Button buttonSave= VersesListAdapter.dialog.findViewById(R.id.btn_save);
 
 
 
@@ -195,11 +190,11 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
         buttonClip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String getText = editText.getText().toString().trim();
-                clipboardManager = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
+                String copyText = editText.getText().toString().trim();
+                clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // "data" is the clip label. The copied text is the trimmed editor content, not the
                 // saved note.
-                ClipData clipData = ClipData.newPlainText("data", getText);
+                ClipData clipData = ClipData.newPlainText("data", copyText);
                 Toast.makeText(context, ("Text Coppied to clipboard"), Toast.LENGTH_SHORT).show();
                 clipboardManager.setPrimaryClip(clipData);
             }

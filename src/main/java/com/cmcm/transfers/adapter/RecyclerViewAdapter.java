@@ -72,8 +72,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txtBook = (TextView) itemView.findViewById(R.id.txtBook);
-            lnItem = (LinearLayout) itemView.findViewById(R.id.lnItem);
+            txtBook = itemView.findViewById(R.id.txtBook);
+            lnItem = itemView.findViewById(R.id.lnItem);
         }
 
         public void bind(String value, int position, Context context) {

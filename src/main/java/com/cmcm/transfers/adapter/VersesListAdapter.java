@@ -57,10 +57,10 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
 
     //For Text Share to other app
     String shareBody;
-    int post;
+    int verseNumber;
 
     //for saved notes as an edit text
-    public static String vvs="";
+    public static String noteText="";
 
     //For copy text into clipboard
     ClipboardManager clipboardManager;
@@ -102,36 +102,35 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
 
         final ViewHolder holder;
 
-        final LayoutInflater inflator = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         mydb = new DatabaseHelper(context);
 
         //Layout holding the bookmark, share and note actions
-        final LinearLayout linear = (LinearLayout) ((MainActivity)context).findViewById(R.id.linear);
+        final LinearLayout linear = ((MainActivity)context).findViewById(R.id.linear);
 
         //For color Layout visibility
-        final LinearLayout linearcolor = (LinearLayout) ((MainActivity)context).findViewById(R.id.linear_color);
+        final LinearLayout linearcolor = ((MainActivity)context).findViewById(R.id.linear_color);
 
-        final ImageView bookmark = (ImageView) ((MainActivity)context).findViewById(R.id.educative_img);
-        final ImageView socialimg = (ImageView) ((MainActivity)context).findViewById(R.id.share);
-        final ImageView penicon = (ImageView) ((MainActivity)context).findViewById(R.id.pen_icon);
+        final ImageView bookmark = ((MainActivity)context).findViewById(R.id.educative_img);
+        final ImageView socialimg = ((MainActivity)context).findViewById(R.id.share);
+        final ImageView penicon = ((MainActivity)context).findViewById(R.id.pen_icon);
 
         //For change background color
-        final ImageView green = (ImageView) ((MainActivity)context).findViewById(R.id.id_green);
-        final ImageView peech = (ImageView) ((MainActivity)context).findViewById(R.id.id_peech);
-        final ImageView lemon = (ImageView) ((MainActivity)context).findViewById(R.id.id_lemon);
-        final ImageView maroon = (ImageView) ((MainActivity)context).findViewById(R.id.id_maroon);
-        final ImageView yellow = (ImageView) ((MainActivity)context).findViewById(R.id.id_yellow);
-        final ImageView blue = (ImageView) ((MainActivity)context).findViewById(R.id.id_blue);
-        final TextView gray = (TextView) ((MainActivity)context).findViewById(R.id.id_gray);
+        final ImageView green = ((MainActivity)context).findViewById(R.id.id_green);
+        final ImageView peech = ((MainActivity)context).findViewById(R.id.id_peech);
+        final ImageView lemon = ((MainActivity)context).findViewById(R.id.id_lemon);
+        final ImageView maroon = ((MainActivity)context).findViewById(R.id.id_maroon);
+        final ImageView yellow = ((MainActivity)context).findViewById(R.id.id_yellow);
+        final ImageView blue = ((MainActivity)context).findViewById(R.id.id_blue);
+        final TextView gray = ((MainActivity)context).findViewById(R.id.id_gray);
 
         //For Chapter
-        final Button previousChapter = (Button) ((MainActivity) context).findViewById(R.id.previousChapter);
-        final Button nextChapter = (Button) ((MainActivity) context).findViewById(R.id.nextChapter);
+        final Button previousChapter = ((MainActivity) context).findViewById(R.id.previousChapter);
+        final Button nextChapter = ((MainActivity) context).findViewById(R.id.nextChapter);
 
-        final ListView listView = (ListView) ((MainActivity) context).findViewById(R.id.listVerses);
-        final TextView text_chapter = (TextView) ((MainActivity) context).findViewById(R.id.text_chapter);
-        final TextView txtSelectedChapter = (TextView) ((MainActivity) context).findViewById(R.id.txtScreenTitle);
+        final ListView listView = ((MainActivity) context).findViewById(R.id.listVerses);
+        final TextView text_chapter = ((MainActivity) context).findViewById(R.id.text_chapter);
+        final TextView txtSelectedChapter = ((MainActivity) context).findViewById(R.id.txtScreenTitle);
 
         // reuse views
         if (convertView == null) {
@@ -140,9 +139,9 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
 
             holder = new ViewHolder();
 
-            holder.txtNo = (TextView) rowView.findViewById(R.id.txtNo);
-            holder.txtVerses = (TextView) rowView.findViewById(R.id.txtVerses);
-            holder.lnItem = (LinearLayout) rowView.findViewById(R.id.lnItem);
+            holder.txtNo = rowView.findViewById(R.id.txtNo);
+            holder.txtVerses = rowView.findViewById(R.id.txtVerses);
+            holder.lnItem = rowView.findViewById(R.id.lnItem);
 
             rowView.setTag(holder);
         }else{
@@ -160,39 +159,39 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
         // Stored colour codes 1 to 7 map to the green, peech, lemon, maroon, yellow, blue and gray
         // swatches. Any other value leaves the row's background unchanged, so the layout default
         // shows.
-        if(c.colorr==1) {
+        if(c.colorCode==1) {
             // The swatch views must have a plain ColorDrawable background, or this cast throws.
             ColorDrawable colorDrawable = (ColorDrawable) green.getBackground();
             color = colorDrawable.getColor();
             holder.lnItem.setBackgroundColor(color);
         }
-        else if(c.colorr==2){
+        else if(c.colorCode==2){
             ColorDrawable colorDrawable = (ColorDrawable) peech.getBackground();
             color = colorDrawable.getColor();
             holder.lnItem.setBackgroundColor(color);
         }
 
-        else if(c.colorr==3){
+        else if(c.colorCode==3){
             ColorDrawable colorDrawable = (ColorDrawable) lemon.getBackground();
             color = colorDrawable.getColor();
             holder.lnItem.setBackgroundColor(color);
         }
-        else if(c.colorr==4){
+        else if(c.colorCode==4){
             ColorDrawable colorDrawable = (ColorDrawable) maroon.getBackground();
             color = colorDrawable.getColor();
             holder.lnItem.setBackgroundColor(color);
         }
-        else if(c.colorr==5){
+        else if(c.colorCode==5){
             ColorDrawable colorDrawable = (ColorDrawable) yellow.getBackground();
             color = colorDrawable.getColor();
             holder.lnItem.setBackgroundColor(color);
         }
-        else if(c.colorr==6){
+        else if(c.colorCode==6){
             ColorDrawable colorDrawable = (ColorDrawable) blue.getBackground();
             color = colorDrawable.getColor();
             holder.lnItem.setBackgroundColor(color);
         }
-        else if(c.colorr==7){
+        else if(c.colorCode==7){
             ColorDrawable colorDrawable = (ColorDrawable) gray.getBackground();
             color = colorDrawable.getColor();
             holder.lnItem.setBackgroundColor(color);
@@ -212,13 +211,13 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
                     @Override
                     public void onClick(View v) {
                         // Verse numbers are 1-based: position 0 is stored as verse "1".
-                        post=position+1;
-                        Boolean insert = mydb.insertdata(Common.getInstance().selectBook,
+                        verseNumber=position+1;
+                        boolean insert = mydb.insertdata(Common.getInstance().selectBook,
                                 ChapterListAdapter.chap,
-                                ""+post,
+                                ""+verseNumber,
                                 holder.txtVerses.getText().toString());
 
-                        if (insert == true) {
+                        if (insert) {
                             Toast.makeText(context, "Bookmark added in the list", Toast.LENGTH_SHORT).show();
                 }
                 else{
@@ -235,10 +234,10 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
                     @Override
                     public void onClick(View v) {
 
-                        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject Here");
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                         context.startActivity(Intent.createChooser(sharingIntent, "Share using"));
 
                         linear.setVisibility(View.GONE);
@@ -250,10 +249,10 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
                     public void onClick(View v) {
 
 
-                    // post is set after the dialog opens, but the save button reads it only when
-                    // pressed, so the note still gets this row's verse number.
+                    // verseNumber is set after the dialog opens, but the save button reads it only
+                    // when pressed, so the note still gets this row's verse number.
                     showDialog();
-                    post=position+1;
+                    verseNumber=position+1;
                         linear.setVisibility(View.GONE);
                         holder.lnItem.setBackgroundColor(Color.WHITE);
                     }
@@ -345,7 +344,6 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
         previousChapter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int selectedChapterindex = Common.getInstance().selectChapter;
                 String bookTitle = Common.getInstance().selectBook;
                 int chapterCount = Common.getInstance().currentChapters.size();
 
@@ -387,7 +385,6 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
         nextChapter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int SelectedChapter = Common.getInstance().selectChapter;
                 String bookTitle = Common.getInstance().selectBook;
                 int chapterCount = Common.getInstance().currentChapters.size();
 
@@ -453,30 +450,30 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.editdialogue);
 
-        final EditText editText = (EditText) dialog.findViewById(R.id.edit_text);
+        final EditText editText = dialog.findViewById(R.id.edit_text);
         editText.setText("");
-        final Button btnCopy = (Button) dialog.findViewById(R.id.btn_copy);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        Button btnSave = (Button) dialog.findViewById(R.id.btn_save);
+        final Button btnCopy = dialog.findViewById(R.id.btn_copy);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+        Button btnSave = dialog.findViewById(R.id.btn_save);
 
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The note is stored under the current book, chapter and the verse number in post.
+                // The note is stored under the current book, chapter and verseNumber.
                 mydb = new DatabaseHelper(context);
 
                 // Leading and trailing spaces are dropped before saving. An empty note is still
                 // passed to insertdatanotes.
-                vvs = editText.getText().toString().trim();
+                noteText = editText.getText().toString().trim();
 
-                Boolean insert = mydb.insertdatanotes(Common.getInstance().selectBook,
+                boolean insert = mydb.insertdatanotes(Common.getInstance().selectBook,
                         ChapterListAdapter.chap,
-                        ""+post,
-                        vvs);
+                        ""+verseNumber,
+                        noteText);
 
                 // The dialog stays open when the insert fails, so the user can try again or
                 // cancel.
-                if (insert == true) {
+                if (insert) {
                     Toast.makeText(context, "Notes added in the list ", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 }
@@ -518,7 +515,7 @@ public class VersesListAdapter extends ArrayAdapter<VersesInfo> {
      * Shows a cancelable message with a single dismiss button. It always returns true, whatever
      * the user does.
      */
-    public boolean showmassage(String title, String message) {
+    public boolean showMessage(String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(true);
         builder.setTitle(title);

@@ -63,7 +63,7 @@ public class DBManager {
             VersesInfo info = new VersesInfo();
             info.no = c.getString(0);
             info.verses = c.getString(1);
-            info.colorr = c.getInt(2);
+            info.colorCode = c.getInt(2);
             verses.add(info);
         }
         c.close();

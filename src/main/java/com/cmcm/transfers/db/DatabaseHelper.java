@@ -58,7 +58,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return getWritableDatabase().insert(table, null, values) != -1;
     }
 
-    public Boolean insertdata(String book, String chapter, String verse, String text) {
+    public boolean insertdata(String book, String chapter, String verse, String text) {
         return insert("bookmarks", "text", book, chapter, verse, text);
     }
 
@@ -70,7 +70,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().delete("bookmarks", "text = ?", new String[]{text});
     }
 
-    public Boolean insertdatanotes(String book, String chapter, String verse, String note) {
+    public boolean insertdatanotes(String book, String chapter, String verse, String note) {
         return insert("notes", "note", book, chapter, verse, note);
     }
 

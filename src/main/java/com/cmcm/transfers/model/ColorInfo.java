@@ -2,7 +2,7 @@ package com.cmcm.transfers.model;
 
 /**
  * A saved verse colour. VersesListAdapter only names this type; the colour itself travels in
- * VersesInfo.colorr.
+ * VersesInfo.colorCode.
  */
 public class ColorInfo {
 }

@@ -6,5 +6,5 @@ package com.cmcm.transfers.model;
 public class VersesInfo {
     public String no;
     public String verses;
-    public int colorr;
+    public int colorCode;
 }
