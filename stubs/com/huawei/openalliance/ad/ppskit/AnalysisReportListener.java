@@ -67,8 +67,8 @@ public interface AnalysisReportListener {
     void onExLinkedShow(String linkedType, String slotId, int adType);
     void onPlacementPlayError(String packageName, String info, int what, int extra,
             ContentRecord contentRecord);
-    void onAppActive(String transId, String totalCost, int adsReqCnt, int tries, String slotId);
-    void onAdRequestSuccess(String transId, String broadcastType, int delayMs, String cacheCount,
+    void onAppActive(String transId, String totalCost, int adsReqCnt, int tries, String encodedChannelInfo);
+    void onAdRequestSuccess(String transId, String broadcastType, int adType, String cacheCount,
             int action, boolean result, boolean isNearExpire);
     void onUploadAdEvent(String processId, String eventType, int adType, String requestId,
             String tagId, String contentId, boolean isQuantumAd);

@@ -129,13 +129,13 @@ public class PPSActivityByDp extends PPSBaseActivity {
             AdLogger.info(TAG, "open true");
         } else {
             Intent intent = new Intent(this, PPSActivity.class);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. Together with 32768, FLAG_ACTIVITY_CLEAR_TASK,
-            // it starts PPSActivity as the root of a fresh task.
-            intent.setFlags(268435456);
+            // Together with FLAG_ACTIVITY_CLEAR_TASK, this starts PPSActivity as the root of a fresh
+            // task.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("contentRecord", JsonUtils.toJson(contentRecord));
             intent.putExtra("is_from_api", true);
             intent.putExtra("PPSClickPos", clickPos);
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
 
@@ -162,13 +162,13 @@ public class PPSActivityByDp extends PPSBaseActivity {
             } else {
                 verifyApi(content, sign);
             }
-            AdLogger.info(TAG, "parseApiData finish, isValid: %s", Boolean.valueOf(isValid));
-            String clickPositionstr = url.getQueryParameter("PPSClickPos");
-            if (!EncodeUtil.isBlank(clickPositionstr)) {
-                AdLogger.info(TAG, "has PPSClickPos: %s", clickPositionstr);
+            AdLogger.info(TAG, "parseApiData finish, isValid: %s", isValid);
+            String clickPositionStr = url.getQueryParameter("PPSClickPos");
+            if (!EncodeUtil.isBlank(clickPositionStr)) {
+                AdLogger.info(TAG, "has PPSClickPos: %s", clickPositionStr);
                 // A value that is not numeric falls back to 3, the same default clickPos starts
                 // with.
-                clickPos = EncodeUtil.toInt(clickPositionstr.trim(), 3);
+                clickPos = EncodeUtil.toInt(clickPositionStr.trim(), 3);
             }
         } catch (Throwable th) {
             // Only the exception class name is logged. Values already parsed before the throw,

@@ -71,16 +71,16 @@ public class AdReportHelper {
 
 
     private static ApiStatisticsReq buildApiStatisticsReq(String name, String caller, int resultCode, int stage) {
-        ApiStatisticsReq statiscisReq = new ApiStatisticsReq();
+        ApiStatisticsReq statisticsReq = new ApiStatisticsReq();
         //设置api name
-        statiscisReq.setApiName(name);
+        statisticsReq.setApiName(name);
         //设置上报类型
-        statiscisReq.setReportType(caller);
+        statisticsReq.setReportType(caller);
         //设置最终的错误码
-        statiscisReq.setResultCode(resultCode);
+        statisticsReq.setResultCode(resultCode);
         //设置上报的阶段
-        statiscisReq.setStage(stage);
-        return statiscisReq;
+        statisticsReq.setStage(stage);
+        return statisticsReq;
     }
 
 
@@ -104,7 +104,7 @@ public class AdReportHelper {
                     delayInfo.setRequestId(contentRecord.getRequestId());
                     delayInfo.setContentIds(Collections.singletonList(contentRecord.getContentId()));
                     delayInfo.setSource(contentRecord.getSource());
-                    delayInfo.setResultCode(Integer.valueOf(contentRecord.getResultCode()));
+                    delayInfo.setResultCode(contentRecord.getResultCode());
                 }
                 // The error code has to be resolved before sending, because resolveErrorCode also
                 // writes the mapped code back into delayInfo.
@@ -126,11 +126,11 @@ public class AdReportHelper {
         });
     }
 
-    private static void reportApiStatistics(final Context context, final String traceId, final String requestId, final ApiStatisticsReq statiscisReq) {
+    private static void reportApiStatistics(final Context context, final String traceId, final String requestId, final ApiStatisticsReq statisticsReq) {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                new AnalysisReporter(context).onApiStatisticsReport(traceId, requestId, statiscisReq);
+                new AnalysisReporter(context).onApiStatisticsReport(traceId, requestId, statisticsReq);
             }
         });
     }
@@ -149,12 +149,12 @@ public class AdReportHelper {
             @Override
             public void run() {
                 AnalysisReporter analysisReporter = new AnalysisReporter(context);
-                ApiStatisticsReq statiscisReq = new ApiStatisticsReq();
-                statiscisReq.setApiName("reqAndParseAd");
-                statiscisReq.setReportType(type);
-                statiscisReq.setResultCode(resultCode);
-                statiscisReq.setDelayInfo(delayInfo);
-                analysisReporter.onApiStatisticsReport(traceId, requestId, statiscisReq);
+                ApiStatisticsReq statisticsReq = new ApiStatisticsReq();
+                statisticsReq.setApiName("reqAndParseAd");
+                statisticsReq.setReportType(type);
+                statisticsReq.setResultCode(resultCode);
+                statisticsReq.setDelayInfo(delayInfo);
+                analysisReporter.onApiStatisticsReport(traceId, requestId, statisticsReq);
             }
         });
     }
@@ -167,17 +167,17 @@ public class AdReportHelper {
         // delay holds a start timestamp in milliseconds, not a duration. For example, a start of
         // 1000 and an end of 1250 give a duration of 250.
         long endTime = System.currentTimeMillis();
-        // Despite its name, this flag is true when the parameters are usable: the start is
-        // non-zero, earlier than now, and the context is present.
-        boolean isParamAbsent = (delay != 0 && delay < endTime && context != null);
-        if (!isParamAbsent) {
+        // The parameters are usable when the start is non-zero, earlier than now, and the context
+        // is present.
+        boolean isParamValid = (delay != 0 && delay < endTime && context != null);
+        if (!isParamValid) {
             return;
         }
         //阶段为0表示整个方法的耗时
-        ApiStatisticsReq statiscisReq = buildApiStatisticsReq(
+        ApiStatisticsReq statisticsReq = buildApiStatisticsReq(
                 apiName, type, resultCode, 0);
-        statiscisReq.setDuration(endTime - delay);
-        reportApiStatistics(context, traceId, requestId, statiscisReq);
+        statisticsReq.setDuration(endTime - delay);
+        reportApiStatistics(context, traceId, requestId, statisticsReq);
     }
 
     private static boolean isSuccessStatus(int status) {

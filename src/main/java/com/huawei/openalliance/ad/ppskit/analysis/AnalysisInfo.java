@@ -708,19 +708,19 @@ public class AnalysisInfo extends BaseAnalysisInfo {
     }
 
     public void setAutoPlay(boolean autoPlay) {
-        this.autoPlay = Boolean.valueOf(autoPlay);
+        this.autoPlay = autoPlay;
     }
 
     public void setMuted(boolean muted) {
-        this.muted = Boolean.valueOf(muted);
+        this.muted = muted;
     }
 
     public void setFullScreen(boolean fullScreen) {
-        this.fullScreen = Boolean.valueOf(fullScreen);
+        this.fullScreen = fullScreen;
     }
 
     public void setCompleted(boolean completed) {
-        this.completed = Boolean.valueOf(completed);
+        this.completed = completed;
     }
 
     public void setPriority(int priority) {
@@ -811,7 +811,7 @@ public class AnalysisInfo extends BaseAnalysisInfo {
      * Takes a primitive, so once this is called adType can no longer be null.
      */
     public void setAdType(int adType) {
-        this.adType = Integer.valueOf(adType);
+        this.adType = adType;
     }
 
     public void setContentUrl(String contentUrl) {
@@ -995,7 +995,7 @@ public class AnalysisInfo extends BaseAnalysisInfo {
         sb2.append(getPriority()).append("|");
         // The last column has no trailing '|'. A null trackVersion is written as "null".
         sb2.append(getTrackVersion());
-        AdLogger.debug(TAG, "AnalysisInfo TrackVersion is %s ", new Object[]{getTrackVersion()});
+        AdLogger.debug(TAG, "AnalysisInfo TrackVersion is %s ", getTrackVersion());
         // Every Java platform must support UTF-8, so the catch is practically unreachable. Callers
         // must still handle the null it would return.
         try {

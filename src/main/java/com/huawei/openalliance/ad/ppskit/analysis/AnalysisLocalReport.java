@@ -50,7 +50,7 @@ public class AnalysisLocalReport {
             report.setSlotId(record.getSlotId());
             report.setExtraInfo(record.getExtraInfo());
             AdContentData data = AdContentData.create(context, record);
-            AdLogger.info(TAG, "AnalysisEventReport.adData.uniqueId: %s", new Object[]{data.getUniqueId()});
+            AdLogger.info(TAG, "AnalysisEventReport.adData.uniqueId: %s", data.getUniqueId());
             report.setAdData(data);
         }
         return report;
@@ -115,8 +115,8 @@ public class AnalysisLocalReport {
             obj.put("analysis_report_now", flag2);
             obj.put("contentRecord", JsonUtils.toJson(record));
             ApiCallClient.getInstance(context).call("reportCommonException", obj.toString(), null, null);
-        } catch (Throwable th2) {
-            AdLogger.warn(TAG, "reportCommonException ex: %s", new Object[]{th2.getClass().getSimpleName()});
+        } catch (Throwable th) {
+            AdLogger.warn(TAG, "reportCommonException ex: %s", th.getClass().getSimpleName());
         }
     }
 

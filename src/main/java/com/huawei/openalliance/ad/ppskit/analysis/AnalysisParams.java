@@ -11,7 +11,8 @@ import com.huawei.openalliance.ad.ppskit.inter.data.AppInfo;
 public class AnalysisParams {
 
     /**
-     * TYPE_ONE and TYPE_TWO are not read anywhere in this class.
+     * The auto-open types: for TYPE_ONE the report carries the app's info, for TYPE_TWO its
+     * download task.
      */
     public static final int TYPE_ONE = 1;
     public static final int TYPE_TWO = 2;

@@ -111,7 +111,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
         // The Integer is unboxed only after the null check. A null request type keeps the event's
         // existing value instead of throwing.
         if (delayInfo.getRequestType() != null) {
-            info.setRequestType(delayInfo.getRequestType().intValue());
+            info.setRequestType(delayInfo.getRequestType());
         }
     }
 
@@ -119,14 +119,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
      * Fills the app name, version name and installed flag for auto-open type 1. The installed
      * check runs even when appInfo is null, and it always writes extraStr5 as "1" or "0".
      */
-    private void fillAppInfo(String slotId, AppInfo appInfo, AnalysisInfo info) {
+    private void fillAppInfo(String packageName, AppInfo appInfo, AnalysisInfo info) {
         if (appInfo != null) {
             info.setExtraStr2(appInfo.getAppName());
             info.setExtraStr3(appInfo.getVersionName());
         }
-        // The slotId argument holds the package name whose install state is queried. Callers pass
-        // a package name here.
-        boolean isAppInstalled = AppStatusHandler.getInstance(this.context).isAppInstalled(slotId);
+        boolean isAppInstalled = AppStatusHandler.getInstance(this.context).isAppInstalled(packageName);
         info.setExtraStr5(isAppInstalled ? "1" : "0");
     }
 
@@ -135,12 +133,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
      * differs from fillAppInfo: extraStr2 holds the version code, not the app name, and extraStr3
      * holds the silent-install flag, not the version name.
      */
-    private void fillDownloadTaskInfo(String slotId, AppInfo appInfo, AppDownloadTask appDownloadTask,
+    private void fillDownloadTaskInfo(String packageName, AppInfo appInfo, AppDownloadTask appDownloadTask,
             AnalysisInfo info, ContentRecord contentRecord) {
         if (appInfo != null) {
             info.setExtraStr2(String.valueOf(appInfo.getVersionCode()));
             // Unlike fillAppInfo, the installed flag is only written when appInfo is present.
-            boolean isAppInstalled = AppStatusHandler.getInstance(this.context).isAppInstalled(slotId);
+            boolean isAppInstalled = AppStatusHandler.getInstance(this.context).isAppInstalled(packageName);
             info.setExtraStr5(isAppInstalled ? "1" : "0");
         }
 
@@ -149,11 +147,11 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             info.setExtraStr4(appDownloadTask.isAutoOpen() ? "1" : "0");
             // The task's tag id wins. The record's tag id is used only when the task has none, and
             // extraStr6 may still end up null.
-            String activitype = appDownloadTask.getTagId();
-            if (activitype == null && (contentRecord != null)){
-                activitype = contentRecord.getTagId();
+            String tagId = appDownloadTask.getTagId();
+            if (tagId == null && (contentRecord != null)){
+                tagId = contentRecord.getTagId();
             }
-            info.setExtraStr6(activitype);
+            info.setExtraStr6(tagId);
             info.setExtraStr7(appDownloadTask.getDownloadSource());
             info.setExtraStr8(DownloadTaskUtils.isAgTask(appDownloadTask) ? "1" : "0");
         }
@@ -199,7 +197,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 try {
                     extraJson.put("accessType", accessType);
                 } catch (Throwable e) {
-                    AdLogger.error("AnalysisReport", "set access type error," + e.getClass().getSimpleName());
+                    AdLogger.error(TAG, "set access type error," + e.getClass().getSimpleName());
                 }
             }
             // An object that held only stripped keys yields "" rather than "{}".
@@ -225,7 +223,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report("com.huawei.wisdomscreen", analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onNoAdOfInterval:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onNoAdOfInterval:" + th.getClass().getSimpleName());
         }
     }
 
@@ -233,7 +231,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onImageLoadFailedEvent(int errorCode, String msg, ContentRecord contentRecord, boolean isExSplash, String position) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onImageLoadFailedEvent, contentRecord is null.");
+                AdLogger.warn(TAG, "onImageLoadFailedEvent, contentRecord is null.");
                 return;
             }
             final AnalysisInfo analysisInfo = createRecordInfoForPackage(contentRecord.getAppPkgName(), contentRecord);
@@ -252,7 +250,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(contentRecord.getAppPkgName(), analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onImageLoadFailedEvent:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onImageLoadFailedEvent:" + th.getClass().getSimpleName());
         }
     }
 
@@ -270,7 +268,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             // ad type.
             new AnalysisEventSender(this.context, new ReportConfigProvider(this.context)).report(analysisInfo.getModel(), analysisInfo, false, false);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onQueryIntentReport ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onQueryIntentReport ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -292,7 +290,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report("com.huawei.wisdomscreen", analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onStartTvAdFailed:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onStartTvAdFailed:" + th.getClass().getSimpleName());
         }
     }
 
@@ -310,7 +308,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report("com.huawei.wisdomscreen", analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onReceiveTvAdStartEvent:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onReceiveTvAdStartEvent:" + th.getClass().getSimpleName());
         }
     }
 
@@ -325,18 +323,18 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             return;
         }
         try {
-            String slotId = "";
+            String pkgName = "";
             if (contentRecord != null) {
-                slotId = contentRecord.getAppPkgName();
+                pkgName = contentRecord.getAppPkgName();
             }
             AnalysisInfo info = createRecordInfo(contentRecord);
             info.setEventCode(exType);
             info.setExtraStr1(filterType);
             info.setExtraStr2(filterReason);
             info.setExtraStr3(filterErrorMsg);
-            new AnalysisEventSender(ctx, new ReportConfigProvider(ctx)).report(slotId, info, false, false);
+            new AnalysisEventSender(ctx, new ReportConfigProvider(ctx)).report(pkgName, info, false, false);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onContentFilterException ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onContentFilterException ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -356,10 +354,10 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 info.setExtraStr5(String.valueOf(errorCode));
                 info.setExtraStr6(encodePkgName);
                 new AnalysisEventSender(ctx, new ReportConfigProvider(ctx)).report(realPackageName, info, false, false);
-                AdLogger.info("AnalysisReport", "ExceptionType is %s, reportVerifyFailedReason, failReason is %s.", "2100031", method);
+                AdLogger.info(TAG, "ExceptionType is %s, reportVerifyFailedReason, failReason is %s.", "2100031", method);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "reportVerifyFailedReason ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "reportVerifyFailedReason ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -385,7 +383,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             info.setAdType(eventContent.getAdType());
             new AnalysisEventSender(this.context, new ReportConfigProvider(this.context)).report(info.getModel(), info, false, false);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onEventProcessCallBackFromRecEngine ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onEventProcessCallBackFromRecEngine ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -393,7 +391,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onLandingPageBlocked(ContentRecord contentRecord) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onLandingPageBlocked, data is null");
+                AdLogger.warn(TAG, "onLandingPageBlocked, data is null");
                 return;
             }
             final AnalysisInfo analysisInfo = createRecordInfo(contentRecord);
@@ -404,7 +402,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(contentRecord.getAppPkgName(), analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onLandingPageBlocked: " + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onLandingPageBlocked: " + th.getClass().getSimpleName());
         }
     }
 
@@ -423,7 +421,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(info.getModel(), info, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "OnlinePlayInCacheMode ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "OnlinePlayInCacheMode ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -431,7 +429,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onContentOrientationError(ContentRecord contentRecord, int realWidth, int realHeight, String position, boolean isExSplash) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onContentOrentationError, contentRecord is null");
+                AdLogger.warn(TAG, "onContentOrentationError, contentRecord is null");
                 return;
             }
             // The ad type is read before building the info and is used only to pick the report
@@ -453,13 +451,13 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         || contentRecord.getImageInfo().getHeight() == 0)) {
                     analysisInfo.setResultCode(1);
                 }
-                AnalysisEventSender pubSender = new AnalysisEventSender(this.context,
+                AnalysisEventSender sender = new AnalysisEventSender(this.context,
                         ReportChannelFactory.create(this.context, adTypeForChannel));
-                pubSender.setContentRecord(contentRecord);
-                pubSender.report(contentRecord.getAppPkgName(), analysisInfo, false, false);
+                sender.setContentRecord(contentRecord);
+                sender.report(contentRecord.getAppPkgName(), analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onContentOrrentationError:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onContentOrrentationError:" + th.getClass().getSimpleName());
         }
     }
 
@@ -480,15 +478,15 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                     info.setExtraLong1((long) videoInfo.getVideoDuration());
                     info.setExtraLong2(fileSize);
                 }
-                info.setExtraStr1(EncodeUtil.valueToString(Integer.valueOf(duration)));
+                info.setExtraStr1(EncodeUtil.valueToString(duration));
 
-                AdLogger.info("AnalysisReport", "adType is " + info.getAdType());
+                AdLogger.info(TAG, "adType is " + info.getAdType());
                 new AnalysisEventSender(this.context,
                         ReportChannelFactory.create(this.context, info.getAdType()), contentRecord)
                         .report(info.getModel(), info, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onRewardAdPopUpReport:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onRewardAdPopUpReport:" + th.getClass().getSimpleName());
         }
     }
 
@@ -500,10 +498,10 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
         try {
             AnalysisInfo info = createRecordInfo(data);
             if (info != null) {
-                AdLogger.info("AnalysisReport", "onVideoPlayEx, contentId: %s", data.getContentId());
+                AdLogger.info(TAG, "onVideoPlayEx, contentId: %s", data.getContentId());
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "onVideoPlayEx, waitingTime: %s, playedTime: %s",
-                            Long.valueOf(waitingTime), Long.valueOf(playedTime));
+                    AdLogger.debug(TAG, "onVideoPlayEx, waitingTime: %s, playedTime: %s",
+                            waitingTime, playedTime);
                 }
                 info.setEventCode("160");
                 info.setDuration(waitingTime);
@@ -514,21 +512,19 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(info.getModel(), info, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onVideoPlayException ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onVideoPlayException ex: %s", th.getClass().getSimpleName());
         }
     }
 
     @Override
     public void onPlacementAdDiscarded(ContentRecord contentRecord, String discardedReason) {
         try {
-            AdLogger.info("AnalysisReport", "onPlacementAdDiscarded: %s", discardedReason);
+            AdLogger.info(TAG, "onPlacementAdDiscarded: %s", discardedReason);
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onPlacementAdDiscarded, contentRecord is null");
+                AdLogger.warn(TAG, "onPlacementAdDiscarded, contentRecord is null");
                 return;
             }
-            // Although the local is named contentId, it holds the app package name and is used as
-            // the report key.
-            String contentId = contentRecord.getAppPkgName();
+            String pkgName = contentRecord.getAppPkgName();
             final AnalysisInfo info = createRecordInfo(contentRecord);
             if (info != null) {
                 info.setEventCode("2100035");
@@ -536,17 +532,17 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 info.setFailReason(discardedReason);
                 new AnalysisEventSender(this.context,
                         ReportChannelFactory.create(this.context, info.getAdType()), contentRecord)
-                        .report(contentId, info, false, true);
+                        .report(pkgName, info, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onPlacementAdDiscarded:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onPlacementAdDiscarded:" + th.getClass().getSimpleName());
         }
     }
 
     @Override
     public void onAppInstalled(ContentRecord contentRecord, String source, AppDownloadTask task) {
         if (contentRecord == null) {
-            AdLogger.warn("AnalysisReport", "onAppInstalled, contentRecord is null ");
+            AdLogger.warn(TAG, "onAppInstalled, contentRecord is null ");
             return;
         }
         try {
@@ -571,7 +567,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(contentRecord.getAppPkgName(), analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAppInstalled:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAppInstalled:" + th.getClass().getSimpleName());
         }
     }
 
@@ -592,16 +588,16 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                     if (!TextUtils.isEmpty(downloadTask.getReferrer())) {
                         analysisInfo.setAdditionInfo(downloadTask.getReferrer());
                     } else {
-                        AdLogger.info("AnalysisReport", "AG download referrer is empty");
+                        AdLogger.info(TAG, "AG download referrer is empty");
                     }
                     if (AdLogger.isDebugEnable()) {
-                        AdLogger.debug("AnalysisReport", "ExceptionType is %s, TrackVersion is %s", analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
+                        AdLogger.debug(TAG, "ExceptionType is %s, TrackVersion is %s", analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
                     }
                     new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, analysisInfo.getAdType()), contentRecord)
                             .report(analysisInfo.getModel(), analysisInfo, false, false);
                 }
             } catch (Throwable th) {
-                AdLogger.warn("AnalysisReport", "onAgDownloadReferrer Exception:" + th.getClass().getSimpleName());
+                AdLogger.warn(TAG, "onAgDownloadReferrer Exception:" + th.getClass().getSimpleName());
             }
         }
     }
@@ -610,7 +606,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onNetHandlerDownloadSourceFail(SourceParam sourceParam) {
         try {
             if (sourceParam == null || sourceParam.getContentRecord() == null) {
-                AdLogger.info("AnalysisReport", "reportNetHandlerDownloadSourceFail, params invalid");
+                AdLogger.info(TAG, "reportNetHandlerDownloadSourceFail, params invalid");
                 return;
             }
 
@@ -618,7 +614,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             AnalysisInfo analysisInfo = createRecordInfo(contentRecord);
             if (analysisInfo != null) {
                 analysisInfo.setEventCode("2100030");
-                AdLogger.info("AnalysisReport", "fail to download Source, failReason: %s", sourceParam.getFailReason());
+                AdLogger.info(TAG, "fail to download Source, failReason: %s", sourceParam.getFailReason());
                 // getErrorCode is unboxed without a null check. A null error code lands in the
                 // catch block and no event is sent.
                 analysisInfo.setResultCode(sourceParam.getErrorCode().intValue());
@@ -630,10 +626,10 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, contentRecord.getAdType()), contentRecord)
                         .report(analysisInfo.getModel(), analysisInfo, false, false);
             } else {
-                AdLogger.info("AnalysisReport", "reportNetHandlerDownloadSourceFail, AnalysisInfo is null");
+                AdLogger.info(TAG, "reportNetHandlerDownloadSourceFail, AnalysisInfo is null");
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "reportNetHandlerDownloadSourceFail err: %s.", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "reportNetHandlerDownloadSourceFail err: %s.", th.getClass().getSimpleName());
         }
     }
 
@@ -656,14 +652,14 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                     // Duration is up-time minus down-time. For example, down 1000 and up 1180 give
                     // 180. Both must be present, or the duration stays unset.
                     if (upEvent != null && downEvent != null) {
-                        analysisInfo.setDuration(upEvent.longValue() - downEvent.longValue());
+                        analysisInfo.setDuration(upEvent - downEvent);
                     }
                 }
                 new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, analysisInfo.getAdType()), contentRecord)
                         .report(analysisInfo.getModel(), analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onInvlidClickReport ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onInvlidClickReport ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -671,7 +667,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onSysIntegrityReport(Integer errorCode) {
         try {
             if (errorCode == null) {
-                AdLogger.warn("AnalysisReport", "onSysIntegrityReport, result is null ");
+                AdLogger.warn(TAG, "onSysIntegrityReport, result is null ");
                 return;
             }
             final AnalysisInfo analysisInfo = this.createBaseInfo("");
@@ -682,7 +678,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(analysisInfo.getModel(), analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onSysIntegrityReport:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onSysIntegrityReport:" + th.getClass().getSimpleName());
         }
     }
 
@@ -696,7 +692,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onExSplashEndWithDismiss:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onExSplashEndWithDismiss:" + th.getClass().getSimpleName());
         }
     }
 
@@ -711,7 +707,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onSetExSplashMaxTime:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onSetExSplashMaxTime:" + th.getClass().getSimpleName());
         }
     }
 
@@ -726,14 +722,14 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 analysisInfo.setExtraStr3(String.valueOf(newDbVer));
                 analysisInfo.setExtraStr4(String.valueOf(phase));
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "update database name is %s, exception type is %s, oldVersion is %s, newVersion is %s, upgradeFlag is %s",
+                    AdLogger.debug(TAG, "update database name is %s, exception type is %s, oldVersion is %s, newVersion is %s, upgradeFlag is %s",
                             dbName, exType, oldDbVer, newDbVer, phase);
                 }
                 new AnalysisEventSender(this.context, new ReportConfigProvider(this.context))
                         .report(analysisInfo.getModel(), analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "update database exception: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "update database exception: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -751,7 +747,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(analysisInfo.getModel(), analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "report update uiengine error: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "report update uiengine error: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -773,7 +769,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onExSplashRemovedOnHomeOrBack:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onExSplashRemovedOnHomeOrBack:" + th.getClass().getSimpleName());
         }
     }
 
@@ -789,7 +785,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(info.getModel(), info, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onDbSizeReport ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onDbSizeReport ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -797,7 +793,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onAgDownloadStartDuration(String packageName, long duration, int status, ContentRecord contentRecord) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onAgDownloadStartDuration, contentRecord is null");
+                AdLogger.warn(TAG, "onAgDownloadStartDuration, contentRecord is null");
                 return;
             }
             AnalysisInfo analysisInfo = createRecordInfoForPackage(packageName, contentRecord);
@@ -805,7 +801,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 analysisInfo.setEventCode("57");
                 analysisInfo.setExtraLong1(duration);
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "ExceptionType is %s, TrackVersion is %s", analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
+                    AdLogger.debug(TAG, "ExceptionType is %s, TrackVersion is %s", analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
                 }
                 AnalysisEventSender sender = new AnalysisEventSender(this.context,
                         ReportChannelFactory.create(this.context, contentRecord.getAdType()));
@@ -813,7 +809,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 sender.report(contentRecord.getAppPkgName(), analysisInfo, true, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAgDownloadStartDuration:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAgDownloadStartDuration:" + th.getClass().getSimpleName());
         }
     }
 
@@ -827,12 +823,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 analysisInfo.setContentId(contentRecord.getContentId());
                 analysisInfo.setEventCode(type);
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "ExceptionType is %s, ContentId is %s, SlotId is %s, TaskId is %s", type, contentRecord.getContentId(), contentRecord.getSlotId(), contentRecord.getTaskId());
+                    AdLogger.debug(TAG, "ExceptionType is %s, ContentId is %s, SlotId is %s, TaskId is %s", type, contentRecord.getContentId(), contentRecord.getSlotId(), contentRecord.getTaskId());
                 }
                 new AnalysisEventSender(ctx, ReportChannelFactory.create(ctx, contentRecord.getAdType()))
                         .report(packageName, analysisInfo, false, false);
             } catch (Throwable th) {
-                AdLogger.warn("AnalysisReport", "report onAnalysis error, type: %s, reportPlayable: %s", type, th.getClass().getSimpleName());
+                AdLogger.warn(TAG, "report onAnalysis error, type: %s, reportPlayable: %s", type, th.getClass().getSimpleName());
             }
         }
     }
@@ -849,12 +845,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             analysisInfo.setExtraStr1(info.getExtraStr1());
             analysisInfo.setExtraStr2(info.getExtraStr2());
             analysisInfo.setExtraStr3(errorMsg);
-            AdLogger.warn("AnalysisReport", "start activity error %s", errorMsg);
+            AdLogger.warn(TAG, "start activity error %s", errorMsg);
             new AnalysisEventSender(this.context, new ReportConfigProvider(this.context)).report(
                     packageName, analysisInfo, false, false
             );
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onStartActivityException ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onStartActivityException ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -884,7 +880,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(packageName, info, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onRecordSpareAdFailed:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onRecordSpareAdFailed:" + th.getClass().getSimpleName());
         }
     }
 
@@ -901,9 +897,9 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
         }
         AnalysisInfoFiller.fillCommonInfo(baseAnalysisInfo, analysisInfo);
         AnalysisInfoFiller.fillExtraInfo(baseAnalysisInfo, analysisInfo);
-        AdLogger.info("AnalysisReport", "analysisType: %s", analysisInfo.getEventCode());
+        AdLogger.info(TAG, "analysisType: %s", analysisInfo.getEventCode());
         if (contentRecord == null) {
-            AdLogger.info("AnalysisReport", "contentRecord is null");
+            AdLogger.info(TAG, "contentRecord is null");
             // Ad type -1 is the fallback when extraInfo has no "adType". It also selects the
             // channel below.
             int adTypeForChannel = extraInfo.optInt("adType", -1);
@@ -911,19 +907,19 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             analysisInfo.setAdType(adTypeForChannel);
             analysisInfo.setSlotId(slotId);
         }
-        AdLogger.debug("AnalysisReport", "analysis info: %s", JsonUtils.toJson(analysisInfo));
-        boolean pub = extraInfo.optBoolean("reportNow", false);
-        boolean checkBlackList = extraInfo.optBoolean("checkDiscard", false);
-        AnalysisEventSender pubSender = new AnalysisEventSender(this.context,
+        AdLogger.debug(TAG, "analysis info: %s", JsonUtils.toJson(analysisInfo));
+        boolean reportNow = extraInfo.optBoolean("reportNow", false);
+        boolean checkDiscard = extraInfo.optBoolean("checkDiscard", false);
+        AnalysisEventSender sender = new AnalysisEventSender(this.context,
                 ReportChannelFactory.create(this.context, analysisInfo.getAdType()));
-        pubSender.setContentRecord(contentRecord);
-        pubSender.report(analysisInfo.getModel(), analysisInfo, pub, checkBlackList);
+        sender.setContentRecord(contentRecord);
+        sender.report(analysisInfo.getModel(), analysisInfo, reportNow, checkDiscard);
     }
 
     @Override
     public void onAutoOpen(String packageName, AnalysisParams analysisParams) {
         if (analysisParams == null) {
-            AdLogger.debug("AnalysisReport", "AutoOpenAnalysisData is null");
+            AdLogger.debug(TAG, "AutoOpenAnalysisData is null");
             return;
         }
 
@@ -934,9 +930,9 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             analysisInfo.setExtraStr1(String.valueOf(analysisParams.getType()));
             AppInfo appInfo = analysisParams.getAppInfo();
             int type = analysisParams.getType();
-            if (type == 1) {
+            if (type == AnalysisParams.TYPE_ONE) {
                 fillAppInfo(packageName, appInfo, analysisInfo);
-            } else if (type == 2) {
+            } else if (type == AnalysisParams.TYPE_TWO) {
                 AppDownloadTask appDownloadTask = analysisParams.getAppDownloadTask();
                 boolean isOpenAppResult = analysisParams.isOpenAppResult();
                 analysisInfo.setExtraStr9(isOpenAppResult ? "1" : "0");
@@ -945,7 +941,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             new AnalysisEventSender(context, ReportChannelFactory.create(context, contentRecord.getAdType()))
                     .report(packageName, analysisInfo, false, true);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAutoOpen:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAutoOpen:" + th.getClass().getSimpleName());
         }
     }
 
@@ -962,7 +958,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             new AnalysisEventSender(context, new ReportConfigProvider(context))
                     .report(processName, info, false, false);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onContentFilterException ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onContentFilterException ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -977,12 +973,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             if (analysisInfo != null) {
                 analysisInfo.setEventCode("2100047");
                 analysisInfo.setExtraStr2(intentUri);
-                AdLogger.debug("AnalysisReport", "onLandInterceptionUrl onAnalysis, infoPackageName: %s", intentUri);
+                AdLogger.debug(TAG, "onLandInterceptionUrl onAnalysis, infoPackageName: %s", intentUri);
                 new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, contentRecord.getAdType()))
                         .report(contentRecord.getAppPkgName(), analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onLandInterceptionUrl:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onLandInterceptionUrl:" + th.getClass().getSimpleName());
         }
     }
 
@@ -997,7 +993,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAdRequestSuccess:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAdRequestSuccess:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1005,7 +1001,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onStartSpareSplashAd(String slotId, ContentRecord contentRecord, int startType, boolean isExSplash) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onStartSpareSplashAd, contentRecord is null.");
+                AdLogger.warn(TAG, "onStartSpareSplashAd, contentRecord is null.");
                 return;
             }
             // setSlotId is called twice with the same value. Removing either call leaves the
@@ -1026,7 +1022,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onStartSpareSplashAd:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onStartSpareSplashAd:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1044,7 +1040,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                     analysisInfo.setExtraStr1(contentRecord.getFileSize());
                 }
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "onVideoStartTimeCost duration: %s, bufferingDuration: %s, contentId: %s, fileSize:%s",
+                    AdLogger.debug(TAG, "onVideoStartTimeCost duration: %s, bufferingDuration: %s, contentId: %s, fileSize:%s",
                             analysisInfo.getDuration(), analysisInfo.getExtraLong1(), analysisInfo.getContentId(), analysisInfo.getFileSize());
                 }
                 AnalysisEventSender sender = new AnalysisEventSender(this.context,
@@ -1053,7 +1049,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 sender.report(packageName, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onVideoStartTimeCost:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onVideoStartTimeCost:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1061,7 +1057,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onAgNotAgreeProtocol(String packageName, ContentRecord contentRecord, String permissionList) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onAgNotAgreeProtocol, contentRecord is null");
+                AdLogger.warn(TAG, "onAgNotAgreeProtocol, contentRecord is null");
                 return;
             }
             AnalysisInfo analysisInfo = createRecordInfoForPackage(packageName, contentRecord);
@@ -1071,7 +1067,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 analysisInfo.setExtraStr1(VersionUtils.getAgVersionName(this.context));
                 analysisInfo.setExtraStr2(VersionUtils.getAgVersionCode(this.context));
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "ExceptionType is %s, TrackVersion is %s", analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
+                    AdLogger.debug(TAG, "ExceptionType is %s, TrackVersion is %s", analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
                 }
                 AnalysisEventSender sender = new AnalysisEventSender(this.context,
                         ReportChannelFactory.create(this.context, contentRecord.getAdType()));
@@ -1079,7 +1075,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 sender.report(contentRecord.getAppPkgName(), analysisInfo, true, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAgNotAgreeProtocol:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAgNotAgreeProtocol:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1087,17 +1083,17 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onFullScreenNotifyAction(String slotId, ContentRecord contentRecord, String screenAction, SpareAdInfo spareAdInfo) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onFullScreenNotifyAction, contentRecord is null.");
+                AdLogger.warn(TAG, "onFullScreenNotifyAction, contentRecord is null.");
                 return;
             }
             final AnalysisInfo analysisInfo = createBaseInfo(slotId);
             if (analysisInfo != null) {
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "onFullScreenNotifyAction, extraStr1: %s", screenAction);
+                    AdLogger.debug(TAG, "onFullScreenNotifyAction, extraStr1: %s", screenAction);
                 }
                 if (spareAdInfo != null) {
                     if (AdLogger.isDebugEnable()) {
-                        AdLogger.debug("AnalysisReport", "onFullScreenNotifyAction, extraStr2: %s, extraStr3: %s",
+                        AdLogger.debug(TAG, "onFullScreenNotifyAction, extraStr2: %s, extraStr3: %s",
                                 spareAdInfo.getExtraStr2(), spareAdInfo.getExtraStr3());
                     }
                     analysisInfo.setExtraStr2(spareAdInfo.getExtraStr2());
@@ -1113,7 +1109,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onFullScreenNotifyAction:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onFullScreenNotifyAction:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1124,7 +1120,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 return;
             }
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onAdEventAddToCache, contentRecord is null.");
+                AdLogger.warn(TAG, "onAdEventAddToCache, contentRecord is null.");
                 return;
             }
             AnalysisInfo info = createAnalysisInfo(true, contentRecord.getAppPkgName());
@@ -1138,15 +1134,15 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 info.setExtraStr1(eventType);
                 info.setExtraStr4(contentRecord.getTagId());
                 // result is stored as 1 or 0.
-                info.setResult(result ? 1 : 0);
+                info.setResult(result ? AnalysisInfo.FLAG_YES : AnalysisInfo.FLAG_NO);
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "cacheEvent, eventType: %s, result: %s", eventType, info.getResult());
+                    AdLogger.debug(TAG, "cacheEvent, eventType: %s, result: %s", eventType, info.getResult());
                 }
                 new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, adType))
                         .report(contentRecord.getAppPkgName(), info, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAdEventAddToCache:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAdEventAddToCache:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1157,7 +1153,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 return;
             }
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onAdEventMonitor, contentRecord is null.");
+                AdLogger.warn(TAG, "onAdEventMonitor, contentRecord is null.");
                 return;
             }
             AnalysisInfo info = createAnalysisInfo(true, contentRecord.getAppPkgName());
@@ -1176,15 +1172,15 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 }
                 info.setExtraStr3(eventContent);
                 info.setExtraStr4(contentRecord.getTagId());
-                info.setResult(result ? 1 : 0);
+                info.setResult(result ? AnalysisInfo.FLAG_YES : AnalysisInfo.FLAG_NO);
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "filterEvent eventType: %s, result: %s", eventType, info.getResult());
+                    AdLogger.debug(TAG, "filterEvent eventType: %s, result: %s", eventType, info.getResult());
                 }
                 new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, adTypeForChannel))
                         .report(contentRecord.getAppPkgName(), info, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAdEventMonitor:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAdEventMonitor:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1199,7 +1195,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(info.getModel(), info, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onRewardAdPopUpReport:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onRewardAdPopUpReport:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1215,7 +1211,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(linkedType, info, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onExLinkedShow:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onExLinkedShow:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1223,7 +1219,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onPlacementPlayError(String packageName, String info, int what, int extra, ContentRecord contentRecord) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onPlacementPlayError, contentRecord is null");
+                AdLogger.warn(TAG, "onPlacementPlayError, contentRecord is null");
                 return;
             }
             AnalysisInfo analysisInfo = createRecordInfoForPackage(packageName, contentRecord);
@@ -1238,12 +1234,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 sender.report(packageName, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onPlacementPlayError:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onPlacementPlayError:" + th.getClass().getSimpleName());
         }
     }
 
     @Override
-    public void onAppActive(String transId, String totalCost, int adsReqCnt, int tries, String slotId) {
+    public void onAppActive(String transId, String totalCost, int adsReqCnt, int tries, String encodedChannelInfo) {
         try {
             AnalysisInfo analysisInfo = createBaseInfo(transId);
             if (analysisInfo != null) {
@@ -1254,12 +1250,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 // The try count is carried as text in failReason.
                 analysisInfo.setFailReason(String.valueOf(tries));
                 JSONObject channelInfo = null;
-                if (!TextUtils.isEmpty(slotId)) {
+                if (!TextUtils.isEmpty(encodedChannelInfo)) {
                     try {
-                        channelInfo = new JSONObject(EncodeUtil.decode(slotId));
+                        channelInfo = new JSONObject(EncodeUtil.decode(encodedChannelInfo));
                     } catch (JSONException e) {
-                        AdLogger.warn("AnalysisReport", "onAppActive transfer channel info to json error");
-                        analysisInfo.setAdditionInfo(EncodeUtil.decode(slotId));
+                        AdLogger.warn(TAG, "onAppActive transfer channel info to json error");
+                        analysisInfo.setAdditionInfo(EncodeUtil.decode(encodedChannelInfo));
                     }
                 }
                 if (null != channelInfo) {
@@ -1272,12 +1268,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(analysisInfo.getModel(), analysisInfo, true, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAppActive:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAppActive:" + th.getClass().getSimpleName());
         }
     }
 
     @Override
-    public void onAdRequestSuccess(String transId, String broadcastType, int delayMs, String cacheCount, int action,
+    public void onAdRequestSuccess(String transId, String broadcastType, int adType, String cacheCount, int action,
                                    boolean result, boolean isNearExpire) {
         try {
             final AnalysisInfo info = createBaseInfo(transId);
@@ -1285,7 +1281,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 info.setEventCode("135");
                 info.setSlotId(cacheCount);
                 info.setRequestId(broadcastType);
-                info.setAdType(delayMs);
+                info.setAdType(adType);
                 info.setResultCode(action);
                 if (isNearExpire) {
                     info.setExtraStr1("1");
@@ -1297,11 +1293,11 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 } else {
                     info.setExtraStr2("0");
                 }
-                new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, delayMs))
+                new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, adType))
                         .report(transId, info, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAdRequestSuccess:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAdRequestSuccess:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1318,9 +1314,9 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                     analysisInfo.setExtraStr1(eventType);
                     analysisInfo.setRequestId(requestId);
                     analysisInfo.setExtraStr4(tagId);
-                    analysisInfo.setResult(isQuantumAd ? 1 : 0);
+                    analysisInfo.setResult(isQuantumAd ? AnalysisInfo.FLAG_YES : AnalysisInfo.FLAG_NO);
                     if (AdLogger.isDebugEnable()) {
-                        AdLogger.debug("AnalysisReport", "rptEvent, eventType: %s, result: %s",
+                        AdLogger.debug(TAG, "rptEvent, eventType: %s, result: %s",
                                 eventType, analysisInfo.getResult());
                     }
                     new AnalysisEventSender(
@@ -1329,7 +1325,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 }
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onUploadAdEvent:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onUploadAdEvent:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1344,9 +1340,9 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             // An empty type means no event. For type "43", AIDL device info is attached, and the
             // report is skipped when DeviceUtil says AIDL reporting is skipped. Other types are
             // always sent.
-            AdLogger.info("AnalysisReport", "onAidlCalledResult:" + type);
+            AdLogger.info(TAG, "onAidlCalledResult:" + type);
             if (TextUtils.isEmpty(type)) {
-                AdLogger.warn("AnalysisReport", "onAidlCalledResult, exceptionType is null");
+                AdLogger.warn(TAG, "onAidlCalledResult, exceptionType is null");
                 return;
             }
             AnalysisInfo analysisInfo = createAnalysisInfo(
@@ -1371,7 +1367,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 }
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAidlCalledResult:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAidlCalledResult:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1404,25 +1400,25 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 analysisInfo.setDeviceInfo(DeviceUtil.getDeviceInfo(this.context));
                 analysisInfo.setClientInfo(ClientInfoHandler.getInstance(this.context).getClientInfo());
                 // Only the "requestConsentUpdate" API is reported with the third flag true.
-                boolean pub = "requestConsentUpdate".equals(apiStatisticsPayload.getApiName());
+                boolean reportNow = "requestConsentUpdate".equals(apiStatisticsPayload.getApiName());
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "onApiStatisticsReport apiName: %s requestId: %s  adType: %s resultCode: %s e2e: %s",
+                    AdLogger.debug(TAG, "onApiStatisticsReport apiName: %s requestId: %s  adType: %s resultCode: %s e2e: %s",
                             analysisInfo.getApiName(), analysisInfo.getRequestId(), analysisInfo.getAdType(),
                             analysisInfo.getResultCode(), analysisInfo.getE2eTime());
-                    AdLogger.debug("AnalysisReport", "rec engine cost time: %s", analysisInfo.getRecCostTime());
+                    AdLogger.debug(TAG, "rec engine cost time: %s", analysisInfo.getRecCostTime());
                 }
                 new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, adType))
-                        .report(appPackage, analysisInfo, pub, false);
+                        .report(appPackage, analysisInfo, reportNow, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onApiStatisticsReport:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onApiStatisticsReport:" + th.getClass().getSimpleName());
         }
     }
 
     @Override
     public void onInstallDialogAction(String packageName, String actionType, LocalChannelInfo channelInfo) {
         if (channelInfo == null) {
-            AdLogger.warn("AnalysisReport", "onInstallDialogAction, channelInfo is null");
+            AdLogger.warn(TAG, "onInstallDialogAction, channelInfo is null");
             return;
         }
         final AnalysisInfo info = this.createBaseInfo(packageName);
@@ -1462,14 +1458,14 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 analysisInfo.setExtraStr4(extraStr4);
                 analysisInfo.setExtraStr5(extraStr5);
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "onAgApiCalled additionInfo: %s apiName: %s, statusCode: %s, exception: %s, trackVersion: %s",
+                    AdLogger.debug(TAG, "onAgApiCalled additionInfo: %s apiName: %s, statusCode: %s, exception: %s, trackVersion: %s",
                             additionInfo, apiName, statusCode, "88", analysisInfo.getTrackVersion());
                 }
                 new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, analysisInfo.getAdType()), contentRecord)
                         .report(packageName, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAgApiCalled:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAgApiCalled:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1487,13 +1483,13 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 analysisInfo.setExtraStr4(extraStr4);
                 analysisInfo.setExtraStr5(extraStr5);
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "onAgDownload apiName: %s, ExceptionType is %s, TrackVersion is %s", apiName, analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
+                    AdLogger.debug(TAG, "onAgDownload apiName: %s, ExceptionType is %s, TrackVersion is %s", apiName, analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
                 }
                 new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, analysisInfo.getAdType()), contentRecord)
                         .report(packageName, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAgDownload:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAgDownload:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1505,19 +1501,19 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 if (analysisInfo != null) {
                     Long duration = EncodeUtil.parseLong(durations);
                     if (duration == null) {
-                        AdLogger.warn("AnalysisReport", "exception had occur, when durations string to long. ");
+                        AdLogger.warn(TAG, "exception had occur, when durations string to long. ");
                         return;
                     }
-                    AdLogger.debug("AnalysisReport", "exception id=%s durations=%s", "47", durations);
+                    AdLogger.debug(TAG, "exception id=%s durations=%s", "47", durations);
                     analysisInfo.setEventCode("47");
-                    analysisInfo.setDuration(duration.longValue());
+                    analysisInfo.setDuration(duration);
                     analysisInfo.setAppId(type);
                     new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, -1))
                             .report(packageName, analysisInfo, false, false);
                 }
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAidlConnectDuration Exception:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAidlConnectDuration Exception:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1525,7 +1521,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onUploadThirdPartyEventSuccess(String httpCode, String trackEventNotifyUrl, String tryRequestCnt, long costTimeInMs, ContentRecord contentRecord) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onUploadThirdPartyEventSuccess, contentRecord is null");
+                AdLogger.warn(TAG, "onUploadThirdPartyEventSuccess, contentRecord is null");
                 return;
             }
             reportSource = contentRecord.getAppId();
@@ -1545,7 +1541,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .reportThirdParty(contentRecord.getAppPkgName(), analysisInfo, true, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onUploadThirdPartyEventSuccess:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onUploadThirdPartyEventSuccess:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1570,7 +1566,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, info, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onExLinkedEvent:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onExLinkedEvent:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1590,7 +1586,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(contentRecord.getAppPkgName(), analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onLandPageOpenFail:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onLandPageOpenFail:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1607,12 +1603,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 analysisInfo.setExtraStr2(localVerCode);
                 analysisInfo.setExtraStr3(remoteVerCode);
                 analysisInfo.setExtraStr4(cause);
-                AdLogger.debug("AnalysisReport", "onUpdateDslResult: %s", JsonUtils.toJson(analysisInfo));
+                AdLogger.debug(TAG, "onUpdateDslResult: %s", JsonUtils.toJson(analysisInfo));
                 new AnalysisEventSender(this.context, new ReportConfigProvider(this.context))
                         .report(this.context.getPackageName(), analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onUpdateDslResult ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onUpdateDslResult ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -1621,7 +1617,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             String errorMsg, String tryRequestCnt, long costTime, ContentRecord contentRecord) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onUploadThirdPartyEventFail, contentRecord is null");
+                AdLogger.warn(TAG, "onUploadThirdPartyEventFail, contentRecord is null");
                 return;
             }
             reportSource = contentRecord.getAppId();
@@ -1637,7 +1633,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .reportThirdParty(contentRecord.getAppPkgName(), analysisInfo, true, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onUploadThirdPartyEventFail:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onUploadThirdPartyEventFail:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1669,7 +1665,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             info.setExtraStr3(BytesUtils.bytesToString(JsonUtils.toJson(times).getBytes("UTF-8")));
             new AnalysisEventSender(this.context, new ReportConfigProvider(this.context)).report(info.getModel(), info, false, false);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onTagReport ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onTagReport ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -1692,18 +1688,18 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(context.getPackageName(), info, false, true);
             }
         } catch (Throwable th1) {
-            AdLogger.warn("AnalysisReport", "onAnalysis:" + th1.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAnalysis:" + th1.getClass().getSimpleName());
         }
     }
 
     @Override
     public void onRecallContentReport(List<ContentRecord> records) {
         if (CollectionUtils.isEmpty(records)) {
-            AdLogger.debug("AnalysisReport", "recall records empty");
+            AdLogger.debug(TAG, "recall records empty");
             return;
         }
         int size = records.size();
-        AdLogger.info("AnalysisReport", "report client recall, size: %s", size);
+        AdLogger.info(TAG, "report client recall, size: %s", size);
         for (int i = 0; i < size; i++) {
             try {
                 ContentRecord record = records.get(i);
@@ -1716,7 +1712,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                             .report(info.getModel(), info, i == size - 1, false);
                 }
             } catch (Throwable e) {
-                AdLogger.warn("AnalysisReport", "onRecallContentReport ex: %s", e.getClass().getSimpleName());
+                AdLogger.warn(TAG, "onRecallContentReport ex: %s", e.getClass().getSimpleName());
             }
         }
     }
@@ -1735,7 +1731,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report("com.huawei.wisdomscreen", info, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onNotInSleepAllowList:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onNotInSleepAllowList:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1752,7 +1748,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
             new AnalysisEventSender(this.context, new ReportConfigProvider(this.context))
                     .report(analysisInfo.getModel(), analysisInfo, false, false);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onQueryCALocReport ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onQueryCALocReport ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -1760,7 +1756,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onLandingUrlOverride(ContentRecord contentRecord) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onLandingUrlOverride, data is null");
+                AdLogger.warn(TAG, "onLandingUrlOverride, data is null");
                 return;
             }
             final AnalysisInfo analysisInfo = createRecordInfo(contentRecord);
@@ -1771,7 +1767,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(contentRecord.getAppPkgName(), analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onLandingUrlOverrideError:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onLandingUrlOverrideError:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1783,9 +1779,9 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
         try {
             AnalysisInfo info = createRecordInfo(data);
             if (info != null) {
-                AdLogger.info("AnalysisReport", "onWechatAppOpen, contentId: %s", data.getContentId());
+                AdLogger.info(TAG, "onWechatAppOpen, contentId: %s", data.getContentId());
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "onWechatAppOpen, appId: %s, path: %s", data.getWechatAppId(), data.getWechatPath());
+                    AdLogger.debug(TAG, "onWechatAppOpen, appId: %s, path: %s", data.getWechatAppId(), data.getWechatPath());
                 }
                 info.setEventCode(exceptionType);
                 String originId = "163".equals(exceptionType)
@@ -1796,7 +1792,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(info.getModel(), info, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onWechatAppOpen ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onWechatAppOpen ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -1813,7 +1809,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 }
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onUserDetect：%s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onUserDetect：%s", th.getClass().getSimpleName());
         }
     }
 
@@ -1821,7 +1817,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onAgResolutionRequired(String packageName, ContentRecord contentRecord) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onAgResolutionRequired, contentRecord is null");
+                AdLogger.warn(TAG, "onAgResolutionRequired, contentRecord is null");
                 return;
             }
             AnalysisInfo analysisInfo = createRecordInfoForPackage(packageName, contentRecord);
@@ -1830,7 +1826,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 analysisInfo.setExtraStr1(VersionUtils.getAgVersionName(this.context));
                 analysisInfo.setExtraStr2(VersionUtils.getAgVersionCode(this.context));
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "ExceptionType is %s, TrackVersion is %s", analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
+                    AdLogger.debug(TAG, "ExceptionType is %s, TrackVersion is %s", analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
                 }
                 AnalysisEventSender sender = new AnalysisEventSender(context,
                         ReportChannelFactory.create(context, contentRecord.getAdType()));
@@ -1838,7 +1834,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 sender.report(contentRecord.getAppPkgName(), analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAgResolutionRequired:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAgResolutionRequired:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1846,7 +1842,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onAgOpenedPage(String packageName, ContentRecord contentRecord, String landingPageUrl) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onAgOpenedPage, contentRecord is null");
+                AdLogger.warn(TAG, "onAgOpenedPage, contentRecord is null");
                 return;
             }
             AnalysisInfo analysisInfo = createRecordInfoForPackage(packageName, contentRecord);
@@ -1856,13 +1852,13 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 analysisInfo.setExtraStr1(VersionUtils.getAgVersionName(this.context));
                 analysisInfo.setExtraStr2(VersionUtils.getAgVersionCode(this.context));
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "ExceptionType is %s, TrackVersion is %s", analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
+                    AdLogger.debug(TAG, "ExceptionType is %s, TrackVersion is %s", analysisInfo.getEventCode(), analysisInfo.getTrackVersion());
                 }
                 new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, contentRecord.getAdType()), contentRecord)
                         .report(contentRecord.getAppPkgName(), analysisInfo, true, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAgOpenedPage:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAgOpenedPage:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1877,12 +1873,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 analysisInfo.setExtraStr1(checkResult);
                 analysisInfo.setExtraStr2(dslVersion);
                 analysisInfo.setExtraStr3(failDetail);
-                AdLogger.debug("AnalysisReport", "reportDslZipSha256CheckResult onAnalysis, checkResult: %s, dslVersion: %s, failReason: %s", checkResult, dslVersion, failDetail);
+                AdLogger.debug(TAG, "reportDslZipSha256CheckResult onAnalysis, checkResult: %s, dslVersion: %s, failReason: %s", checkResult, dslVersion, failDetail);
                 new AnalysisEventSender(this.context, ReportChannelFactory.create(this.context, -1))
                         .report(analysisInfo.getModel(), analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "reportDslZipSha256CheckResult: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "reportDslZipSha256CheckResult: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -1902,7 +1898,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(pkg, info, true, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "loadInterstitialTemplate err: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "loadInterstitialTemplate err: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -1910,21 +1906,20 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onVideoNotDownloadInNonWifi(ContentRecord contentRecord) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onVideoNotDownloadInNonWifi, contentRecord is null");
+                AdLogger.warn(TAG, "onVideoNotDownloadInNonWifi, contentRecord is null");
                 return;
             }
-            // The local named contentId holds the app package name and is the report key.
-            String contentId = contentRecord.getAppPkgName();
+            String pkgName = contentRecord.getAppPkgName();
             AnalysisInfo analysisInfo = createRecordInfo(contentRecord);
             if (analysisInfo != null) {
                 analysisInfo.setEventCode("121");
                 analysisInfo.setAppId(contentRecord.getAppId());
                 new AnalysisEventSender(this.context,
                         ReportChannelFactory.create(this.context, analysisInfo.getAdType()), contentRecord)
-                        .report(contentId, analysisInfo, false, true);
+                        .report(pkgName, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onVideoNotDownloadInNonWifi:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onVideoNotDownloadInNonWifi:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1943,7 +1938,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(info.getModel(), info, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onRecallReport ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onRecallReport ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -1960,7 +1955,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onExSplashNotEnd:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onExSplashNotEnd:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1969,12 +1964,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
         try {
             AnalysisInfo analysisInfo = createRecordInfoForPackage(processName, contentRecord);
             if (analysisInfo != null) {
-                analysisInfo.setEventCode("2100001");
+                analysisInfo.setEventCode(AnalysisInfo.EVENT_CODE);
                 if (contentRecord != null) {
                     analysisInfo.setResultCode(EncodeUtil.parseInt(extra, -1));
                 }
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "onPraise contentId: %s,resultCode %s", analysisInfo.getContentId(), extra);
+                    AdLogger.debug(TAG, "onPraise contentId: %s,resultCode %s", analysisInfo.getContentId(), extra);
                 }
                 AnalysisEventSender sender = new AnalysisEventSender(context,
                         ReportChannelFactory.create(context, analysisInfo.getAdType()));
@@ -1982,7 +1977,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 sender.report(processName, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onPraise:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onPraise:" + th.getClass().getSimpleName());
         }
     }
 
@@ -1990,20 +1985,20 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onImageNotPreDownloadInNonWifi(ContentRecord contentRecord) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onImageNotPreDownloadInNonWifi, contentRecord is null");
+                AdLogger.warn(TAG, "onImageNotPreDownloadInNonWifi, contentRecord is null");
                 return;
             }
-            String contentId = contentRecord.getAppPkgName();
+            String pkgName = contentRecord.getAppPkgName();
             AnalysisInfo analysisInfo = createRecordInfo(contentRecord);
             if (analysisInfo != null) {
                 analysisInfo.setEventCode("2100032");
                 analysisInfo.setAppId(contentRecord.getAppId());
                 new AnalysisEventSender(this.context,
                         ReportChannelFactory.create(this.context, analysisInfo.getAdType()), contentRecord)
-                        .report(contentId, analysisInfo, false, true);
+                        .report(pkgName, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onImageNotPreDownloadInNonWifi:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onImageNotPreDownloadInNonWifi:" + th.getClass().getSimpleName());
         }
     }
 
@@ -2020,7 +2015,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onExSplashEndWithMaxTime:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onExSplashEndWithMaxTime:" + th.getClass().getSimpleName());
         }
     }
 
@@ -2028,7 +2023,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onArContentFormatFailed(String slotId, ContentRecord contentRecord, String errorCode) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onArContentFormatFailed, contentRecord is null.");
+                AdLogger.warn(TAG, "onArContentFormatFailed, contentRecord is null.");
                 return;
             }
             final AnalysisInfo analysisInfo = this.createArAnalysisInfo(slotId, contentRecord, errorCode);
@@ -2039,7 +2034,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onArContentFormatFailed:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onArContentFormatFailed:" + th.getClass().getSimpleName());
         }
     }
 
@@ -2058,7 +2053,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(info.getModel(), info, true, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onNotifyReward ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onNotifyReward ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -2084,12 +2079,12 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 new AnalysisEventSender(this.context, new ReportConfigProvider(context))
                         .report(info.getModel(), info, false, true);
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "ExceptionType is %s, reportJumpFastApp, appName is %s.",
+                    AdLogger.debug(TAG, "ExceptionType is %s, reportJumpFastApp, appName is %s.",
                             "2100009", uri);
                 }
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "reportJumpFastApp:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "reportJumpFastApp:" + th.getClass().getSimpleName());
         }
     }
 
@@ -2097,7 +2092,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onArLandingPageAction(String slotId, ContentRecord contentRecord, String errorCode) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onArLandingPageAction, contentRecord is null.");
+                AdLogger.warn(TAG, "onArLandingPageAction, contentRecord is null.");
                 return;
             }
             final AnalysisInfo analysisInfo = this.createArAnalysisInfo(slotId, contentRecord, errorCode);
@@ -2108,7 +2103,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onArLandingPageAction:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onArLandingPageAction:" + th.getClass().getSimpleName());
         }
     }
 
@@ -2124,7 +2119,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 // even though the event code is 2100036.
                 info.setExtraStr2(EncodeUtil.valueToString(data.getAppInfo()));
                 info.setExtraStr3(packageName);
-                info.setExtraStr5(EncodeUtil.valueToString(Integer.valueOf(data.getApiVer())));
+                info.setExtraStr5(EncodeUtil.valueToString(data.getApiVer()));
                 info.setExtraStr6(data.getAppPkgName());
                 info.setExtraStr7("ParsingApiData");
                 info.setExtraInfo(data.getIntentUrl());
@@ -2132,13 +2127,13 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 new AnalysisEventSender(this.context, new ReportConfigProvider(context))
                         .report(info.getModel(), info, false, true);
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "ExceptionType is %s, reportJumpFastApp, packageName is %s," +
+                    AdLogger.debug(TAG, "ExceptionType is %s, reportJumpFastApp, packageName is %s," +
                                     " appPkgName is %s, intentUrl is %s", "2100009",
                             packageName, data.getAppPkgName(), data.getIntentUrl());
                 }
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "reportParsingApiData:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "reportParsingApiData:" + th.getClass().getSimpleName());
         }
     }
 
@@ -2146,7 +2141,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
     public void onArLandingPageResult(String slotId, ContentRecord contentRecord, String errorCode) {
         try {
             if (contentRecord == null) {
-                AdLogger.warn("AnalysisReport", "onArLandingPageResult, contentRecord is null.");
+                AdLogger.warn(TAG, "onArLandingPageResult, contentRecord is null.");
                 return;
             }
             final AnalysisInfo analysisInfo = this.createArAnalysisInfo(slotId, contentRecord, errorCode);
@@ -2157,14 +2152,14 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onArLandingPageResult:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onArLandingPageResult:" + th.getClass().getSimpleName());
         }
     }
 
     @Override
     public void reportFastAppActivation(String uri, ContentRecord data, String routePkgName) {
         try {
-            final AnalysisInfo info = this.createBaseInfo("com.huawei.fastapp");
+            final AnalysisInfo info = this.createBaseInfo(FAST_APP_PACKAGE);
             if (info != null) {
                 info.setEventCode("2100009");
                 info.setExtraStr2(uri);
@@ -2177,13 +2172,13 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                 new AnalysisEventSender(this.context, new ReportConfigProvider(context))
                         .report(info.getModel(), info, false, true);
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "ExceptionType is %s, reportFastAppIntentByHms, appName is %s," +
+                    AdLogger.debug(TAG, "ExceptionType is %s, reportFastAppIntentByHms, appName is %s," +
                                     " callerPackage is %s.", "2100009",
                             uri, routePkgName);
                 }
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "reportFastAppIntentByHms:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "reportFastAppIntentByHms:" + th.getClass().getSimpleName());
         }
     }
 
@@ -2209,7 +2204,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         record).report(record.getAppPkgName(), info, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", name + ":" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, name + ":" + th.getClass().getSimpleName());
         }
     }
 
@@ -2226,7 +2221,7 @@ public class AnalysisReporter extends BaseAnalysisReport implements AnalysisRepo
                         .report(this.context.getPackageName(), info, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "reportTemplateEvent:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "reportTemplateEvent:" + th.getClass().getSimpleName());
         }
     }
 }

@@ -48,9 +48,9 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
         // All failures, including runtime errors in building or sending, are caught and logged by
         // class name only. A report never throws to the caller.
         try {
-            AdLogger.info("AnalysisReport", "report dialog action:" + eventCode);
+            AdLogger.info(TAG, "report dialog action:" + eventCode);
             if (null == contentRecord) {
-                AdLogger.warn("AnalysisReport", "reportDialogActionEvent, contentRecord is null");
+                AdLogger.warn(TAG, "reportDialogActionEvent, contentRecord is null");
                 return;
             }
             // The report source is copied from the record onto this reporter before the event is
@@ -76,7 +76,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
             // false.
             sender.reportEvent(slotId, info, false, true);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "reportDialogActionEvent:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "reportDialogActionEvent:" + th.getClass().getSimpleName());
         }
     }
 
@@ -84,7 +84,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     public void onDownloadClick(int downX, int downY, ContentRecord record) {
         try {
             if (null == record) {
-                AdLogger.warn("AnalysisReport", "onDownloadClick, contentRecord is null");
+                AdLogger.warn(TAG, "onDownloadClick, contentRecord is null");
                 return;
             }
             this.reportSource = record.getReportSource();
@@ -102,7 +102,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
             sender.setContentRecord(record);
             sender.reportEvent(record.getSlotId(), analysisInfo, false, true);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onDownloadClick:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onDownloadClick:" + th.getClass().getSimpleName());
         }
     }
 
@@ -137,7 +137,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                 default:
                     break;
             }
-            AdLogger.info("AnalysisReport", "adType is " + analysisInfo.getAdType());
+            AdLogger.info(TAG, "adType is " + analysisInfo.getAdType());
             // Unlike the other handlers, the channel here is chosen by the ad type already on the
             // built event. The content record is passed to the sender's constructor rather than
             // through setContentRecord.
@@ -147,7 +147,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
             // slot id in this position.
             sender.reportEvent(analysisInfo.getModel(), analysisInfo, false, true);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onRewardAdPopUpReport:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onRewardAdPopUpReport:" + th.getClass().getSimpleName());
         }
     }
 
@@ -155,7 +155,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     public void onLandPageOpen(ContentRecord record, boolean hiassistantDealed) {
         try {
             if (null == record) {
-                AdLogger.warn("AnalysisReport", "onLandPageOpen, contentRecord is null");
+                AdLogger.warn(TAG, "onLandPageOpen, contentRecord is null");
                 return;
             }
             // The event is built from createBaseInfo and filled field by field, instead of through
@@ -167,8 +167,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
             analysisInfo.setTaskId(record.getTaskId());
             analysisInfo.setAdType(record.getAdType());
             analysisInfo.setShowId(record.getShowId());
-            // Integer.valueOf boxes the record's creative type for the setter.
-            analysisInfo.setCreativeType(Integer.valueOf(record.getCreativeType()));
+            analysisInfo.setCreativeType(record.getCreativeType());
             analysisInfo.setCustomData(record.getCustomData());
             // The flag is sent as the string "1" when hiassistantDealed is true and "0" when it is
             // false.
@@ -178,7 +177,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                     ReportChannelFactory.create(this.context, record.getAdType()));
             sender.reportEvent(record.getSlotId(), analysisInfo, false, false);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onLandPageOpen:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onLandPageOpen:" + th.getClass().getSimpleName());
         }
     }
 
@@ -186,7 +185,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     public void onPrivacyStatementOpen(PrivacyInfo privacyInfo) {
         try {
             if (null == privacyInfo) {
-                AdLogger.warn("AnalysisReport", "onPrivacyStatementOpen, privacyInfo is null");
+                AdLogger.warn(TAG, "onPrivacyStatementOpen, privacyInfo is null");
                 return;
             }
             // The package name of the hosting context is used where other handlers use a slot id,
@@ -196,7 +195,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                 // The debug check comes first so that the type is only formatted when debug
                 // logging is on.
                 if (AdLogger.isDebugEnable()) {
-                    AdLogger.debug("AnalysisReport", "onPrivacyStatementOpen, type: %s",
+                    AdLogger.debug(TAG, "onPrivacyStatementOpen, type: %s",
                             privacyInfo.getType());
                 }
                 analysisInfo.setEventCode("120");
@@ -214,7 +213,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                                 true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onPrivacyStatementOpen：%s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onPrivacyStatementOpen：%s", th.getClass().getSimpleName());
         }
     }
 
@@ -232,7 +231,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                         analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onActiveAppFromBackBtn:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onActiveAppFromBackBtn:" + th.getClass().getSimpleName());
         }
     }
 
@@ -240,7 +239,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     public void onAppointSuccess(String slotId, ContentRecord contentRecord) {
         try {
             if (null == contentRecord) {
-                AdLogger.warn("AnalysisReport", "onAppointFailed, contentRecord is null.");
+                AdLogger.warn(TAG, "onAppointFailed, contentRecord is null.");
                 return;
             }
             // Appointment events are assembled from createBaseInfo plus the record's ids. They
@@ -258,7 +257,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                 sender.reportEvent(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAppointSuccess:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAppointSuccess:" + th.getClass().getSimpleName());
         }
     }
 
@@ -266,7 +265,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     public void onAppointFailed(String slotId, ContentRecord contentRecord, int errorCode) {
         try {
             if (null == contentRecord) {
-                AdLogger.warn("AnalysisReport", "onAppointFailed, contentRecord is null.");
+                AdLogger.warn(TAG, "onAppointFailed, contentRecord is null.");
                 return;
             }
             AnalysisInfo analysisInfo = createBaseInfo(slotId);
@@ -285,7 +284,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                 sender.reportEvent(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAppointSuccess:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAppointSuccess:" + th.getClass().getSimpleName());
         }
     }
 
@@ -331,7 +330,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                     Pair<String, Integer> pkgMessage = AppInfoManager.getInstance().getAppVersion(this.context,
                             this.context.getPackageName());
                     if (null != pkgMessage) {
-                        event.setAppVersion((String) pkgMessage.first);
+                        event.setAppVersion(pkgMessage.first);
                     }
                 } else {
                     event.setAppVersion(e.getAppVersion());
@@ -352,7 +351,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                     ReportChannelFactory.create(this.context, -1)).reportEvents(slotId, eventList,
                         callback);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onApiStatisticsReport:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onApiStatisticsReport:" + th.getClass().getSimpleName());
         }
     }
 
@@ -383,7 +382,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                         .reportEvent(slotId, analysisInfo, false, true);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onDbSizeReport ex: %s", th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onDbSizeReport ex: %s", th.getClass().getSimpleName());
         }
     }
 
@@ -397,7 +396,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     public void onLandPagePopUpReport(ContentRecord content, String eventCode) {
         try {
             if (null == content) {
-                AdLogger.warn("AnalysisReport", "onLandingOpenAppDialogCancel, data is null");
+                AdLogger.warn(TAG, "onLandingOpenAppDialogCancel, data is null");
                 return;
             }
             AnalysisInfo analysisInfo = createRecordInfo(content);
@@ -411,7 +410,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                     ReportChannelFactory.create(this.context, content.getAdType()));
             sender.reportEvent(content.getSlotId(), analysisInfo, false, true);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onLandPagePopUpReport:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onLandPagePopUpReport:" + th.getClass().getSimpleName());
         }
     }
 
@@ -420,7 +419,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
             String extraStr1) {
         try {
             if (null == contentRecord) {
-                AdLogger.warn("AnalysisReport", "onAppNotificationOperateAction, contentRecord is null");
+                AdLogger.warn(TAG, "onAppNotificationOperateAction, contentRecord is null");
                 return;
             }
             // The source id takes the place of the slot id, both when building the event and when
@@ -438,7 +437,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
             sender.setContentRecord(contentRecord);
             sender.reportEvent(sourceId, analysisInfo, false, true);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onAppNotificationOperateAction:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onAppNotificationOperateAction:" + th.getClass().getSimpleName());
         }
     }
 
@@ -447,7 +446,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
             int errorCode) {
         try {
             if (null == contentRecord) {
-                AdLogger.warn("AnalysisReport", "onCancelAppointmentSuccess, contentRecord is null.");
+                AdLogger.warn(TAG, "onCancelAppointmentSuccess, contentRecord is null.");
                 return;
             }
             AnalysisInfo analysisInfo = createBaseInfo(slotId);
@@ -466,7 +465,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                 sender.reportEvent(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onCancelAppointmentSuccess:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onCancelAppointmentSuccess:" + th.getClass().getSimpleName());
         }
     }
 
@@ -474,7 +473,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     public void onLandingOpenAppDialogAccept(ContentRecord content) {
         try {
             if (null == content) {
-                AdLogger.warn("AnalysisReport", "onLandingOpenAppDialogAccept, data is null");
+                AdLogger.warn(TAG, "onLandingOpenAppDialogAccept, data is null");
                 return;
             }
             AnalysisInfo analysisInfo = createRecordInfo(content);
@@ -488,7 +487,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                     ReportChannelFactory.create(this.context, content.getAdType()));
             sender.reportEvent(content.getSlotId(), analysisInfo, false, true);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onLandingOpenAppDialogAcceptError:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onLandingOpenAppDialogAcceptError:" + th.getClass().getSimpleName());
         }
     }
 
@@ -496,7 +495,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     public void reportInstallPopUpEvent(ContentRecord contentRecord, String eventCode) {
         try {
             if (null == contentRecord) {
-                AdLogger.warn("AnalysisReport", "reportInstallPopUpEvent, data is null");
+                AdLogger.warn(TAG, "reportInstallPopUpEvent, data is null");
                 return;
             }
             AnalysisInfo analysisInfo = createRecordInfo(contentRecord);
@@ -512,7 +511,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                     ReportChannelFactory.create(this.context, contentRecord.getAdType()));
             sender.reportEvent(contentRecord.getSlotId(), analysisInfo, false, true);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "reportInstallPopUpEvent:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "reportInstallPopUpEvent:" + th.getClass().getSimpleName());
         }
     }
 
@@ -521,7 +520,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
             int errorCode) {
         try {
             if (null == contentRecord) {
-                AdLogger.warn("AnalysisReport", "onCancelAppointmentFailed, contentRecord is null.");
+                AdLogger.warn(TAG, "onCancelAppointmentFailed, contentRecord is null.");
                 return;
             }
             AnalysisInfo analysisInfo = createBaseInfo(slotId);
@@ -538,7 +537,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                 sender.reportEvent(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onCancelAppointmentFailed:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onCancelAppointmentFailed:" + th.getClass().getSimpleName());
         }
     }
 
@@ -546,7 +545,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     public void onFeedbackAction(String slotId, ContentRecord contentRecord, String extraStr1) {
         try {
             if (null == contentRecord) {
-                AdLogger.warn("AnalysisReport", "onFeedbackAction, contentRecord is null.");
+                AdLogger.warn(TAG, "onFeedbackAction, contentRecord is null.");
                 return;
             }
             AnalysisInfo analysisInfo = createBaseInfo(slotId);
@@ -554,7 +553,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                 if (AdLogger.isDebugEnable()) {
                     // The extra string is logged only when debug logging is on. It is then sent as
                     // extra string 1 under event "157".
-                    AdLogger.debug("AnalysisReport", "onFeedbackAction, extraStr1: %s", extraStr1);
+                    AdLogger.debug(TAG, "onFeedbackAction, extraStr1: %s", extraStr1);
                 }
                 analysisInfo.setEventCode("157");
                 analysisInfo.setAdType(contentRecord.getAdType());
@@ -567,7 +566,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                 sender.reportEvent(slotId, analysisInfo, false, false);
             }
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onFeedbackAction:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onFeedbackAction:" + th.getClass().getSimpleName());
         }
     }
 
@@ -575,7 +574,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
     public void onLandingOpenAppDialogCancel(ContentRecord content) {
         try {
             if (null == content) {
-                AdLogger.warn("AnalysisReport", "onLandingOpenAppDialogCancel, data is null");
+                AdLogger.warn(TAG, "onLandingOpenAppDialogCancel, data is null");
                 return;
             }
             AnalysisInfo analysisInfo = createRecordInfo(content);
@@ -587,7 +586,7 @@ public class AnalysisReporter2 extends BaseAnalysisReport implements AnalysisEve
                     ReportChannelFactory.create(this.context, content.getAdType()));
             sender.reportEvent(content.getSlotId(), analysisInfo, false, true);
         } catch (Throwable th) {
-            AdLogger.warn("AnalysisReport", "onLandingOpenAppDialogCancelError:" + th.getClass().getSimpleName());
+            AdLogger.warn(TAG, "onLandingOpenAppDialogCancelError:" + th.getClass().getSimpleName());
         }
     }
 }

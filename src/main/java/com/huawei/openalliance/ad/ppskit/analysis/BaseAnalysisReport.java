@@ -91,8 +91,8 @@ public abstract class BaseAnalysisReport {
             analysisInfo.setCarrier(record.getContentId());
             analysisInfo.setAnalysisType(record.getAnalysisType());
             analysisInfo.setClickUrl(record.getClickUrl());
-            analysisInfo.setResultCode(Integer.valueOf(record.getResultCode()));
-            analysisInfo.setRetryCount(Integer.valueOf(record.getRetryCount()));
+            analysisInfo.setResultCode(record.getResultCode());
+            analysisInfo.setRetryCount(record.getRetryCount());
             analysisInfo.setIpAddress(record.getIpAddress());
             String version = record.getTrackVersion();
             // Falls back to the global track version when the record carries none.

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEventListener {
 
-    private static final String TAG2 = "OaidAnalysisReport";
+    private static final String OAID_TAG = "OaidAnalysisReport";
 
     public OaidAnalysisReport(Context context) {
         super(context);
@@ -49,7 +49,7 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
                     ReportChannelFactory.create(context, -1))
                     .report(pkgName, baseAnalysisInfo, false, true);
         } catch (Throwable th) {
-            AdLogger.warn(TAG2, "onRecommdationSettingReport:"
+            AdLogger.warn(OAID_TAG, "onRecommdationSettingReport:"
                     + th.getClass().getSimpleName());
         }
     }
@@ -67,7 +67,7 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
                 baseAnalysisInfo.setEventName(OaidHelper.getOaid(context));
             }
         } catch (OaidException e) {
-            AdLogger.warn(TAG2, "get oaid error");
+            AdLogger.warn(OAID_TAG, "get oaid error");
         }
     }
 
@@ -128,7 +128,7 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
             oaidRecord.increaseCount();
             boolean enable = ConfigSpHandler.getInstance(context).shouldReport(oaidRecord.getLastReportTime());
             if (enable) {
-                AdLogger.info(TAG2, "report oaid setting event");
+                AdLogger.info(OAID_TAG, "report oaid setting event");
                 String pkgName = context.getPackageName();
                 AnalysisInfo baseAnalysisInfo = buildAnalysisInfo(false, pkgName);
                 if (baseAnalysisInfo == null) {
@@ -152,7 +152,7 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
             // reports.
             OaidRecordHandler.getInstance(context).saveRecord(perDataSetting, oaidRecord);
         } catch (Throwable th) {
-            AdLogger.warn(TAG2, "onOaidSettingReport:" + th.getClass().getSimpleName());
+            AdLogger.warn(OAID_TAG, "onOaidSettingReport:" + th.getClass().getSimpleName());
         }
     }
 
@@ -166,7 +166,7 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
             try {
                 ext.put("udid", DeviceUtil.getUdid(context));
             } catch (JSONException e) {
-                AdLogger.error(TAG2, "setUdid JSONException");
+                AdLogger.error(OAID_TAG, "setUdid JSONException");
             }
         }
     }
@@ -186,7 +186,7 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
             if (baseAnalysisInfo == null) {
                 return;
             }
-            AdLogger.info(TAG2, "onConsentConfirm");
+            AdLogger.info(OAID_TAG, "onConsentConfirm");
             baseAnalysisInfo.setEventCode("66");
             baseAnalysisInfo.setSourceName("limit_oaid_open"
                     .equalsIgnoreCase(eventType) ? "0" : "1");
@@ -194,7 +194,7 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
                     context, ReportChannelFactory.create(context, -1));
             analysisEventSender.report(pkgName, baseAnalysisInfo, true, true);
         } catch (Throwable th) {
-            AdLogger.warn(TAG2, "onFatConsentConfirm:"
+            AdLogger.warn(OAID_TAG, "onFatConsentConfirm:"
                     + th.getClass().getSimpleName());
         }
     }
@@ -215,20 +215,20 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
             oaidRecord.increaseCount();
             boolean enable = ConfigSpHandler.getInstance(context).shouldReport(oaidRecord.getLastReportTime());
             if (enable) {
-                AdLogger.info(TAG2, "try to report oaid event");
+                AdLogger.info(OAID_TAG, "try to report oaid event");
                 LocalChannelInfo channelInfo = ChannelInfoHandler.getInstance(context).getChannelInfo(appPackage);
                 if (channelInfo == null) {
                     channelInfo = new LocalChannelInfo();
                 }
                 channelInfo.setReadCount(oaidRecord.getCount());
                 reportChannelInfoRequested("25",
-                        appPackage, channelInfo, Integer.valueOf(appVersion));
+                        appPackage, channelInfo, appVersion);
                 oaidRecord.setLastReportTime(System.currentTimeMillis());
                 oaidRecord.setCount(0);
             }
             OaidRecordHandler.getInstance(context).saveRecord(appPackage, oaidRecord);
         } catch (Throwable th) {
-            AdLogger.error(TAG2, "onOaidRequest:" + th.getClass().getSimpleName());
+            AdLogger.error(OAID_TAG, "onOaidRequest:" + th.getClass().getSimpleName());
         }
     }
 
@@ -244,7 +244,7 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
             final LocalChannelInfo info, final Integer extraCode) {
         try {
             if (info == null || TextUtils.isEmpty(eventCode)) {
-                AdLogger.warn(TAG2, "onChannelInfoRequested, param is null");
+                AdLogger.warn(OAID_TAG, "onChannelInfoRequested, param is null");
                 return;
             }
             String pkgForDevice = channel;
@@ -293,9 +293,9 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
                 String result = EncodeUtil.encode(buildExtraJson(extra, extraCode));
                 baseAnalysisInfo.setScreenSize(result);
             } else {
-                String info2 = EncodeUtil.encode(JsonUtils.toJson(new AdditionalInfo(
+                String additionalInfo = EncodeUtil.encode(JsonUtils.toJson(new AdditionalInfo(
                         context, channel, info.getChannelInfo())));
-                baseAnalysisInfo.setScreenSize(info2);
+                baseAnalysisInfo.setScreenSize(additionalInfo);
             }
 
             if ("25".equals(eventCode)) {
@@ -304,7 +304,7 @@ public class OaidAnalysisReport extends AnalysisReporter implements AnalysisEven
             new AnalysisEventSender(context, new ReportConfigProvider(context))
                     .reportEvent(channel, baseAnalysisInfo, true, reportHiAd, false);
         } catch (Throwable th) {
-            AdLogger.warn(TAG2, "onAdResDownloadFailed:" + th.getClass().getSimpleName());
+            AdLogger.warn(OAID_TAG, "onAdResDownloadFailed:" + th.getClass().getSimpleName());
         }
     }
 }

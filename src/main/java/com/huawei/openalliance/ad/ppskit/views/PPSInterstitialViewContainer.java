@@ -2,7 +2,6 @@ package com.huawei.openalliance.ad.ppskit.views;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.view.View;
 
 import com.huawei.hms.ads.dynamic.ObjectWrapper;
@@ -86,8 +85,8 @@ public class PPSInterstitialViewContainer extends AutoScaleSizeRelativeLayout {
             // during binding reach a configured proxy.
             this.interstitialView.setProxy(viewProxy);
             viewProxy.setInterstitialAd(interContent);
-            String datainfoStr = JsonUtils.toJson(interContent.getContent());
-            this.interstitialView.bindData(datainfoStr);
+            String contentJson = JsonUtils.toJson(interContent.getContent());
+            this.interstitialView.bindData(contentJson);
 
             View view = (View) this.interstitialView;
             addView(view);
@@ -129,7 +128,7 @@ public class PPSInterstitialViewContainer extends AutoScaleSizeRelativeLayout {
         builder.putBoolean("emui9DarkMode", isEmui9Dark);
         // The context crosses the binder boundary as a wrapped IBinder, and the remote side
         // unwraps it.
-        builder.putBinder("context", (IBinder) ObjectWrapper.wrap(context));
+        builder.putBinder("context", ObjectWrapper.wrap(context));
         builder.putBoolean("isMute", interContent.isMute());
         builder.putBoolean("alertSwitch", interContent.isAlertSwitch());
 
