@@ -64,14 +64,14 @@ public class BookListAdapter extends ArrayAdapter<String> {
         } else {
             holder = (ViewHolder)convertView.getTag();
         }
-        final String postItem = values.get(position);
-        holder.txtBook.setText(postItem);
+        final String bookName = values.get(position);
+        holder.txtBook.setText(bookName);
         // The listener is replaced on every bind, so a recycled row always opens the item now at
         // this position.
         holder.lnItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Common.getInstance().selectBook = postItem;
+                Common.getInstance().selectBook = bookName;
                 book = holder.txtBook.getText().toString();
                 Intent intent  = new Intent(context, MainActivity.class);
                 // Carries the current Common value along, so the relaunched activity keeps the

@@ -57,12 +57,12 @@ public class ChapterListAdapter extends ArrayAdapter<Integer> {
         } else {
             holder = (ChapterListAdapter.ViewHolder) convertView.getTag();
         }
-        final Integer postItem = values.get(position);
-        holder.txtChapter.setText(String.valueOf(postItem));
+        final Integer chapter = values.get(position);
+        holder.txtChapter.setText(String.valueOf(chapter));
         holder.lnItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Common.getInstance().selectChapter = postItem;
+                Common.getInstance().selectChapter = chapter;
                 chap = holder.txtChapter.getText().toString();
                 Intent intent = new Intent(context, MainActivity.class);
                 // Passes the current Common value through as "id" to the relaunched MainActivity.
