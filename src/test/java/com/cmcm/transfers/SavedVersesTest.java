@@ -1,5 +1,6 @@
 package com.cmcm.transfers;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -63,6 +64,22 @@ public class SavedVersesTest {
         return values;
     }
 
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Scrolls the list down to rows that were not bound at first and deletes the one showing text.
+     */
+    private static RecyclerView deleteBelow(Activity screen, int listId, int textId, String text) {
+        RecyclerView list = screen.findViewById(listId);
+        scrollTo(list, 5);
+        List<String> shown = rows(screen, listId, textId);
+        click(row(screen, listId, shown.indexOf(text)).findViewById(R.id.imagebttn));
+        return list;
+    }
+
     private NotesActivity openNotes() {
         MainActivity main = launch();
         shadowOf(main).clickMenuItem(R.id.notes_nav);
@@ -82,13 +99,9 @@ public class SavedVersesTest {
         click(row(notes, R.id.rv_notes, 0).findViewById(R.id.imagebttn));
 
         // rows that scroll into view, and back, edit and delete their own note
-        RecyclerView list = notes.findViewById(R.id.rv_notes);
-        list.scrollToPosition(5);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> shown = rows(notes, R.id.rv_notes, R.id.item_notesdescription);
-        click(row(notes, R.id.rv_notes, shown.indexOf("Note 5")).findViewById(R.id.imagebttn));
+        RecyclerView list = deleteBelow(notes, R.id.rv_notes, R.id.item_notesdescription, "Note 5");
         kept.remove("Note 5");
-        shown = rows(notes, R.id.rv_notes, R.id.item_notesdescription);
+        List<String> shown = rows(notes, R.id.rv_notes, R.id.item_notesdescription);
         Dialog dialog;
         for (int i = 0; i < shown.size(); i++) {
             click(row(notes, R.id.rv_notes, i).findViewById(R.id.imageedit));
@@ -97,8 +110,7 @@ public class SavedVersesTest {
             click(dialog.findViewById(R.id.btn_cancel));
             assertFalse(dialog.isShowing());
         }
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        scrollTo(list, 0);
         click(row(notes, R.id.rv_notes, 0).findViewById(R.id.imagebttn));
         assertEquals(kept, column(db.getAllNotesData(), 4));
         assertEquals(kept, rows(notes, R.id.rv_notes, R.id.item_notesdescription));
@@ -135,14 +147,9 @@ public class SavedVersesTest {
         click(row(bookmarks, R.id.rv_bookmark, 1).findViewById(R.id.imagebttn));
 
         // rows that scroll into view, and back, delete their own bookmark
-        RecyclerView list = bookmarks.findViewById(R.id.rv_bookmark);
-        list.scrollToPosition(5);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> shown = rows(bookmarks, R.id.rv_bookmark, R.id.item_description);
-        click(row(bookmarks, R.id.rv_bookmark, shown.indexOf("Mark 5")).findViewById(R.id.imagebttn));
+        RecyclerView list = deleteBelow(bookmarks, R.id.rv_bookmark, R.id.item_description, "Mark 5");
         kept.remove("Mark 5");
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        scrollTo(list, 0);
         click(row(bookmarks, R.id.rv_bookmark, 0).findViewById(R.id.imagebttn));
         kept.remove(0);
         assertEquals(kept, column(db.getAllData(), 4));
